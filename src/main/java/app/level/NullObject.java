@@ -1,0 +1,7 @@
+package app.level;
+
+/**
+ * GameObject with no added fields or behavior.
+ */
+public class NullObject extends GameObject {
+}

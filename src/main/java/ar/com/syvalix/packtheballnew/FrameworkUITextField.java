@@ -1,0 +1,5 @@
+package ar.com.syvalix.packtheballnew;
+
+public class FrameworkUITextField	{
+
+}
