@@ -1,325 +1,343 @@
-package app.level;
+package ar.com.syvalix.packtheballnew;
 
 import android.graphics.Color;
 
-import ar.com.syvalix.packtheballnew.FrameworkMenu;
+import org.andengine.entity.Entity;
+import org.andengine.entity.primitive.Gradient;
+import org.andengine.entity.primitive.Rectangle;
+import org.andengine.entity.sprite.Sprite;
+import org.jbox2d.collision.shapes.PolygonShape;
+import org.jbox2d.common.Vec2;
+import org.jbox2d.dynamics.Body;
+import org.jbox2d.dynamics.BodyDef;
+import org.jbox2d.dynamics.BodyType;
+import org.jbox2d.dynamics.Filter;
+import org.jbox2d.dynamics.Fixture;
+import org.jbox2d.dynamics.World;
 
-import j.a.c.e.c_2;
-import j.a.c.h.d_2;
-import j.b.b.n.e_2;
-import j.b.c.j_2;
-import j.b.d.a;
-import j.b.d.b_2;
-import j.b.d.f_2;
-import j.b.d.m;
+/**
+ * Dynamic box, open (tapered walls, a floor and a top strip) or closed (one solid block). Colour
+ * boxes hold a sensor that PhysicsWorld tests ball centres against.
+ */
+public class Box extends DrawableGameObject {
+	public static final int EMPTY = 0;
+	public static final int ONE_COLOR = 1;
+	public static final int TWO_COLORS = 2;
+	public static final int BOUNCER = 3;
+	public static final int NUCLEAR = 4;
 
-public class Box extends GameObject {
-    public boolean sturdy;
-    public int type;
-    public int colorA, colorB;
-    public float size;
+	boolean open;
+	int type;
+	public int color1, color2;
+	public float width;
 
-    public a body;
-    public f_2 fixture;
-    public float x, y;
-    public j.a.c.a sprite;
-    public j.a.c.a shadow;
-    public float angle = 0;
-    public boolean emitting = false;
-    public float elapsedTime = 0;
-    public float fade = 0;
-    public float fadeSpeed = 0;
+	public Body body;
+	public Fixture insideFixture;
+	float x, y;
+	Entity sprite;
+	Entity shadow;
+	float angle = 0;
+	public boolean explode = false;
+	float elapsedTime = 0;
+	float fade = 0;
+	float fadeSpeed = 0;
+	boolean isMenu;
 
-    // _angle in radians
-    public Box(boolean persistent, m physicsWorld, float _x, float _y, float size, float _angle, Gradient g) {
-        int[] cols = g.toArray();
-        new Box(persistent, physicsWorld, _x, _y, size, cols[1] == 1, cols[0], cols[2], cols[3], _angle);
-    }
+	// rotation in radians
+	public Box(boolean isMenu, World world, float x, float y, float width, float rotation, Generator generator) {
+		this(isMenu, world, x, y, width, rotation, generator.generateBoxCharacteristics());
+	}
 
-    public Box(boolean persistent, m physicsWorld, float _x, float _y, float size, Gradient g) {
-        int[] cols = g.toArray();
-        new Box(persistent, physicsWorld, _x, _y, size, cols[1] == 1, cols[0], cols[2], cols[3], 0);
-    }
+	public Box(boolean isMenu, World world, float x, float y, float width, Generator generator) {
+		this(isMenu, world, x, y, width, 0, generator.generateBoxCharacteristics());
+	}
 
-    public Box(
-            boolean persistent,
-            m physicsWorld,
-            final float _x, // center of Box
-            final float _y,
-            final float size,
-            final boolean sturdy,
-            final int _type,
-            final int _colorA,
-            final int _colorB
-    ) {
-        this(persistent, physicsWorld, _x, _y, size, sturdy, _type, _colorA, _colorB, 0);
-    }
+	/**
+	 * characteristics is Generator's {type, open flag, color1, color2}. Delegating keeps the
+	 * constructed box itself as the live one.
+	 */
+	private Box(boolean isMenu, World world, float x, float y, float width, float rotation, int[] characteristics) {
+		this(isMenu, world, x, y, width, characteristics[1] == 1, characteristics[0], characteristics[2], characteristics[3], rotation);
+	}
 
-    public Box(
-            boolean persistent,
-            m physicsWorld,
-            final float _x, // center of Box
-            final float _y,
-            final float size,
-            final boolean sturdy,
-            final int _type,
-            final int _colorA,
-            final int _colorB,
-            final float _angle
-    ) {
-        this.x = _x;
-        this.y = _y;
-        this.size = size;
-        this.sturdy = sturdy;
-        this.type = _type;
-        this.colorA = _colorA;
-        this.colorB = _colorB;
-        this.angle = _angle;
+	public Box(
+			boolean isMenu,
+			World world,
+			final float x, // center of Box
+			final float y,
+			final float width,
+			final boolean open,
+			final int type,
+			final int color1,
+			final int color2
+	) {
+		this(isMenu, world, x, y, width, open, type, color1, color2, 0);
+	}
 
-        // Physics body
-        b_2 bodyDef = new b_2();
-        bodyDef.c.b(new j_2(x, y));
-        bodyDef.d = angle;
-        this.body = physicsWorld.a(bodyDef);
-        this.body.a(j.b.d.c_2.DYNAMIC);
+	public Box(
+			boolean isMenu,
+			World world,
+			final float x, // center of Box
+			final float y,
+			final float width,
+			final boolean open,
+			final int type,
+			final int color1,
+			final int color2,
+			final float rotation
+	) {
+		this.isMenu = isMenu;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.open = open;
+		this.type = type;
+		this.color1 = color1;
+		this.color2 = color2;
+		this.angle = rotation;
 
-        // Sturdy boxes are open: tapered side walls, a floor, and a thin top strip 0.07 deep. For
-        // size 1 the top edge is at 0.325 and the wall bottoms at -0.3125. Each wall is 0.02 wide
-        // at the top and 0.05 wide at the bottom.
-        if (sturdy) {
-            e_2 boxPolygon = new e_2();
-            // One polygon object is re-filled before each fixture is added.
-            boxPolygon.a(new j_2[]{new j_2( -size / 2 + .02f, (float) (size / 1.54 / 2)), new j_2( -size / 2, (float) (size / 1.54 / 2)), new j_2( -size / 2, -(float) (size / 1.6 / 2)), new j_2( -size / 2 + .05f, -(float) (size / 1.6 / 2))}, 4);
-            this.body.a(boxPolygon, 1.3f).e = .5f;
+		// Physics body
+		BodyDef bodyDef = new BodyDef();
+		bodyDef.position.set(new Vec2(x, y));
+		bodyDef.angle = angle;
+		this.body = world.createBody(bodyDef);
+		this.body.setType(BodyType.DYNAMIC);
 
-            boxPolygon.a(new j_2[]{new j_2(size / 2, (float) (size / 1.54 / 2)), new j_2(size / 2 - .02f, (float) (size / 1.54 / 2)), new j_2(size / 2 - .05f, -(float) (size / 1.6 / 2)), new j_2(size / 2, -(float) (size / 1.6 / 2))}, 4);
-            this.body.a(boxPolygon, 1.3f).e = .5f;
+		// Open boxes have tapered side walls, a floor, and a thin top strip 0.07 deep. For
+		// width 1 the top edge is at 0.325 and the wall bottoms at -0.3125. Each wall is 0.02 wide
+		// at the top and 0.05 wide at the bottom.
+		if (open) {
+			PolygonShape boxPolygon = new PolygonShape();
+			// One polygon object is re-filled before each fixture is added.
+			boxPolygon.set(new Vec2[]{new Vec2( -width / 2 + .02f, (float) (width / 1.54 / 2)), new Vec2( -width / 2, (float) (width / 1.54 / 2)), new Vec2( -width / 2, -(float) (width / 1.6 / 2)), new Vec2( -width / 2 + .05f, -(float) (width / 1.6 / 2))}, 4);
+			this.body.createFixture(boxPolygon, 1.3f).m_friction = .5f;
 
-            boxPolygon.a(new j_2[]{new j_2(size / 2, -(size / 2.2f / 2)), new j_2(-size / 2, -(size / 2.2f / 2)), new j_2(-size / 2, -(float) (size / 1.54 / 2)), new j_2(size / 2, -(float) (size / 1.54 / 2))}, 4);
-            this.body.a(boxPolygon, 1.8f).e = .5f;
+			boxPolygon.set(new Vec2[]{new Vec2(width / 2, (float) (width / 1.54 / 2)), new Vec2(width / 2 - .02f, (float) (width / 1.54 / 2)), new Vec2(width / 2 - .05f, -(float) (width / 1.6 / 2)), new Vec2(width / 2, -(float) (width / 1.6 / 2))}, 4);
+			this.body.createFixture(boxPolygon, 1.3f).m_friction = .5f;
 
-            boxPolygon.a(new j_2[]{new j_2(size / 2, (float) (size / 1.54 / 2)), new j_2( -size / 2, (float) (size / 1.54 / 2)), new j_2( -size / 2, (float) (size / 1.54 / 2) - .07f), new j_2(size / 2, (float) (size / 1.54 / 2) - .07f)}, 4);
-            f_2 topSensor = this.body.a(boxPolygon, 0.05f);
-            topSensor.e = .5f;
-            if (sturdy) {
-            // Collision category and mask bits
-            j.b.d.e_2 filter = topSensor.i;
-            // Only the top strip gets this filter: category bit 0x2, and mask 0xB (0x1 | 0x2 |
-            // 0x8) sets the categories it reacts to.
-            filter.a = 0x0002;
-            filter.b = 0x000B;
-            }
+			boxPolygon.set(new Vec2[]{new Vec2(width / 2, -(width / 2.2f / 2)), new Vec2(-width / 2, -(width / 2.2f / 2)), new Vec2(-width / 2, -(float) (width / 1.54 / 2)), new Vec2(width / 2, -(float) (width / 1.54 / 2))}, 4);
+			this.body.createFixture(boxPolygon, 1.8f).m_friction = .5f;
 
-            if (type == 3) {
-                boxPolygon.a(new j_2[] {new j_2(size / 2.3f, (float) (size / 1.54 / 2) - .015f), new j_2(-size / 2.3f, (float) (size / 1.54 / 2) - .015f), new j_2( -size / 2.3f, (float) (size / 1.54 / 2) - .11f), new j_2(size / 2.3f, (float) (size / 1.54 / 2) - .11f)}, 4);
-                f_2 bodyBouncyTop = this.body.a(boxPolygon, 0.05f);
-                bodyBouncyTop.f = 1f;
-            }
-            else if (type == 1 || type == 2) {
-                boxPolygon.a(new j_2[]{new j_2(size / 2.2f, size / 1.54f / 2.f - 0.055f), new j_2(-size / 2.2f, size / 1.54f / 2.f - 0.055f), new j_2(-size / 2.2f, -(size / 2.4f) / 2), new j_2(size / 2.2f, -(size / 2.4f) / 2)}, 4);
-                // Only place fixture is assigned; it stays null unless the box is sturdy and of
-                // type 1 or 2.
-                fixture = this.body.a(boxPolygon, 0.05f);
-                fixture.a(true);
-            }
-        }
-        else {
-            e_2 boxPolygon = new e_2();
-            boxPolygon.a(size / 2, (float) (size / 1.54 / 2));
-            if (type == 4) {
-                this.body.a(boxPolygon, 1.2f).e = .5f;
-            }
-            else {
-                this.body.a(boxPolygon, 0.6f).e = .5f;
-            }
-        }
-        // The body points back to this box until removal clears it.
-        this.body.y = this;
+			boxPolygon.set(new Vec2[]{new Vec2(width / 2, (float) (width / 1.54 / 2)), new Vec2( -width / 2, (float) (width / 1.54 / 2)), new Vec2( -width / 2, (float) (width / 1.54 / 2) - .07f), new Vec2(width / 2, (float) (width / 1.54 / 2) - .07f)}, 4);
+			Fixture topSensor = this.body.createFixture(boxPolygon, 0.05f);
+			topSensor.m_friction = .5f;
+			// Collision category and mask bits
+			Filter filter = topSensor.m_filter;
+			// Only the top strip gets this filter: category bit 0x2, and mask 0xB (0x1 | 0x2 |
+			// 0x8) sets the categories it reacts to.
+			filter.categoryBits = 0x0002;
+			filter.maskBits = 0x000B;
 
-        // Sprite:
-        if (type == 3) sprite = new d_2(x * Assets.pixelsPerMeter, y * Assets.pixelsPerMeter, Textures.boxBouncerSprite, FrameworkMenu.resourceCache);
-        else if (type == 4) sprite = new d_2(x * Assets.pixelsPerMeter, y * Assets.pixelsPerMeter, Textures.boxNuclearSprite, FrameworkMenu.resourceCache);
-        else if (type == 0) {
-            if (sturdy) sprite = new d_2(x * Assets.pixelsPerMeter, y * Assets.pixelsPerMeter, Textures.boxOpenedSprite, FrameworkMenu.resourceCache);
-            else sprite = new d_2(x * Assets.pixelsPerMeter, y * Assets.pixelsPerMeter, Textures.boxClosedSprite, FrameworkMenu.resourceCache);
-        }
-        // Color andTwoColorBoxes
-        else if (type == 1){
-            sprite = new d_2(x * Assets.pixelsPerMeter, y * Assets.pixelsPerMeter, Textures.boxColorSprite, FrameworkMenu.resourceCache);
-            j.a.c.a ball = Ball.createBallSprite(_colorA, size * 0.24f);
-            ball.b(Assets.pixelsPerMeter * (size * 1.04f * 1.11f) * 0.39f, Assets.pixelsPerMeter * (size * 1.04f) * 0.34f / 1.54f);
-            sprite.b(ball);
-            addEdges(sprite, Assets.pixelsPerMeter * (size * 1.04f * 1.11f) * 0.21f, 0.79f * (size * 1.04f * 1.11f * Assets.pixelsPerMeter), Assets.pixelsPerMeter * (size * 1.04f * 1.11f / 1.54f) * 0.08f, Assets.pixelsPerMeter * (size * 1.04f * 1.11f / 1.54f) * 0.54f, _colorA, _colorB);
-        }
-        else if (type == 2) {
-            sprite = new d_2(x * Assets.pixelsPerMeter, y * Assets.pixelsPerMeter, Textures.boxTwoColorsSprite, FrameworkMenu.resourceCache);
-            j.a.c.a ball1 = Ball.createBallSprite(_colorA, size * 0.23f);
-            ball1.b(Assets.pixelsPerMeter * (size * 1.04f * 1.11f) * 0.36f, Assets.pixelsPerMeter * (size * 1.04f) * 0.29f / 1.54f);
-            j.a.c.a ball2 = Ball.createBallSprite(_colorB, size * 0.23f);
-            ball2.b(Assets.pixelsPerMeter * (size * 1.04f * 1.11f) * 0.62f, Assets.pixelsPerMeter * (size * 1.04f) * 0.29f / 1.54f);
-            sprite.b(ball1);
-            sprite.b(ball2);
-            addEdges(sprite, Assets.pixelsPerMeter * (size * 1.04f * 1.11f) * 0.19f, 0.79f * (size * 1.04f * 1.11f * Assets.pixelsPerMeter), Assets.pixelsPerMeter * (size * 1.04f * 1.11f / 1.54f) * 0.07f, Assets.pixelsPerMeter * (size * 1.04f * 1.11f / 1.54f) * 0.56f, _colorA, _colorB);
-        }
-        // Closed plain boxes and type 4 are drawn 1.11 times narrower. The child offsets in the
-        // type 1 and 2 branches use the wider width, so change the two together.
-        if ((type == 0 && !sturdy) || type == 4) sprite.d(Assets.pixelsPerMeter * size * 1.04f, Assets.pixelsPerMeter * size * 1.04f / 1.51f);
-        else sprite.d(Assets.pixelsPerMeter * size * 1.04f * 1.11f, Assets.pixelsPerMeter * size * 1.04f / 1.51f);
-        // Body angle is in radians; this turns it into degrees with the sign flipped. update
-        // repeats the same conversion.
-        sprite.b((float) - (this.body.e.f * 180f / Math.PI));
-        FrameworkMenu.getLevelButton(persistent, 5).b(sprite);
+			if (type == BOUNCER) {
+				boxPolygon.set(new Vec2[] {new Vec2(width / 2.3f, (float) (width / 1.54 / 2) - .015f), new Vec2(-width / 2.3f, (float) (width / 1.54 / 2) - .015f), new Vec2( -width / 2.3f, (float) (width / 1.54 / 2) - .11f), new Vec2(width / 2.3f, (float) (width / 1.54 / 2) - .11f)}, 4);
+				Fixture bodyBouncyTop = this.body.createFixture(boxPolygon, 0.05f);
+				bodyBouncyTop.m_restitution = 1f;
+			}
+			else if (type == ONE_COLOR || type == TWO_COLORS) {
+				boxPolygon.set(new Vec2[]{new Vec2(width / 2.2f, width / 1.54f / 2.f - 0.055f), new Vec2(-width / 2.2f, width / 1.54f / 2.f - 0.055f), new Vec2(-width / 2.2f, -(width / 2.4f) / 2), new Vec2(width / 2.2f, -(width / 2.4f) / 2)}, 4);
+				// Only place insideFixture is assigned; it stays null unless the box is open and
+				// of type ONE_COLOR or TWO_COLORS.
+				insideFixture = this.body.createFixture(boxPolygon, 0.05f);
+				insideFixture.setSensor(true);
+			}
+		}
+		else {
+			PolygonShape boxPolygon = new PolygonShape();
+			boxPolygon.setAsBox(width / 2, (float) (width / 1.54 / 2));
+			if (type == NUCLEAR) {
+				this.body.createFixture(boxPolygon, 1.2f).m_friction = .5f;
+			}
+			else {
+				this.body.createFixture(boxPolygon, 0.6f).m_friction = .5f;
+			}
+		}
+		// The body points back to this box until removal clears it.
+		this.body.setUserData(this);
 
-        // Only color boxes get a shadow. It starts at 0 and is attached later by update.
-        if (type == 1 || type == 2) {
-            float shadowSize = 1.76f * size * 1.04f * 1.11f;
-            shadow = new d_2(Assets.pixelsPerMeter * size * 1.04f * 0.54f, (shadowSize * 0.71f * 0.5f + size * 1.04f / 1.51f) * Assets.pixelsPerMeter, Textures.boxLightSprite, FrameworkMenu.resourceCache);
-            shadow.d(shadowSize * Assets.pixelsPerMeter, shadowSize * 0.71f * Assets.pixelsPerMeter);
-            shadow.a(0);
-        }
-    }
+		// Sprite:
+		if (type == BOUNCER) sprite = new Sprite(x * Drawer.canvasScale, y * Drawer.canvasScale, Game.boxBouncerTextureRegion, FrameworkMenu.vertexBufferObjectManager);
+		else if (type == NUCLEAR) sprite = new Sprite(x * Drawer.canvasScale, y * Drawer.canvasScale, Game.boxNuclearTextureRegion, FrameworkMenu.vertexBufferObjectManager);
+		else if (type == EMPTY) {
+			if (open) sprite = new Sprite(x * Drawer.canvasScale, y * Drawer.canvasScale, Game.boxOpenedTextureRegion, FrameworkMenu.vertexBufferObjectManager);
+			else sprite = new Sprite(x * Drawer.canvasScale, y * Drawer.canvasScale, Game.boxClosedTextureRegion, FrameworkMenu.vertexBufferObjectManager);
+		}
+		// Color andTwoColorBoxes
+		else if (type == ONE_COLOR){
+			sprite = new Sprite(x * Drawer.canvasScale, y * Drawer.canvasScale, Game.boxColorTextureRegion, FrameworkMenu.vertexBufferObjectManager);
+			Entity ball = Ball.getBallEntity(color1, width * 0.24f);
+			ball.setPosition(Drawer.canvasScale * (width * 1.04f * 1.11f) * 0.39f, Drawer.canvasScale * (width * 1.04f) * 0.34f / 1.54f);
+			sprite.attachChild(ball);
+			addEdges(sprite, Drawer.canvasScale * (width * 1.04f * 1.11f) * 0.21f, 0.79f * (width * 1.04f * 1.11f * Drawer.canvasScale), Drawer.canvasScale * (width * 1.04f * 1.11f / 1.54f) * 0.08f, Drawer.canvasScale * (width * 1.04f * 1.11f / 1.54f) * 0.54f, color1, color2);
+		}
+		else if (type == TWO_COLORS) {
+			sprite = new Sprite(x * Drawer.canvasScale, y * Drawer.canvasScale, Game.boxTwoColorsTextureRegion, FrameworkMenu.vertexBufferObjectManager);
+			Entity ball1 = Ball.getBallEntity(color1, width * 0.23f);
+			ball1.setPosition(Drawer.canvasScale * (width * 1.04f * 1.11f) * 0.36f, Drawer.canvasScale * (width * 1.04f) * 0.29f / 1.54f);
+			Entity ball2 = Ball.getBallEntity(color2, width * 0.23f);
+			ball2.setPosition(Drawer.canvasScale * (width * 1.04f * 1.11f) * 0.62f, Drawer.canvasScale * (width * 1.04f) * 0.29f / 1.54f);
+			sprite.attachChild(ball1);
+			sprite.attachChild(ball2);
+			addEdges(sprite, Drawer.canvasScale * (width * 1.04f * 1.11f) * 0.19f, 0.79f * (width * 1.04f * 1.11f * Drawer.canvasScale), Drawer.canvasScale * (width * 1.04f * 1.11f / 1.54f) * 0.07f, Drawer.canvasScale * (width * 1.04f * 1.11f / 1.54f) * 0.56f, color1, color2);
+		}
+		// Closed plain boxes and NUCLEAR are drawn 1.11 times narrower. The child offsets in the
+		// ONE_COLOR and TWO_COLORS branches use the wider width, so change the two together.
+		if ((type == EMPTY && !open) || type == NUCLEAR) sprite.setSize(Drawer.canvasScale * width * 1.04f, Drawer.canvasScale * width * 1.04f / 1.51f);
+		else sprite.setSize(Drawer.canvasScale * width * 1.04f * 1.11f, Drawer.canvasScale * width * 1.04f / 1.51f);
+		// Body angle is in radians; this turns it into degrees with the sign flipped. update
+		// repeats the same conversion.
+		sprite.setRotation((float) - (this.body.getAngle() * 180f / Math.PI));
+		FrameworkMenu.getGameLayerEntity(isMenu, 4).attachChild(sprite);
 
-    @Override
-    public void update(double deltaTime, m physicsWorld, Assets assets) {
-        // Emitting jolts the body on about 2% of frames for 3 s of accumulated time. Each jolt
-        // shifts y by 110 to 160 times deltaTime and the angle by up to ±250 times deltaTime.
-        // After that, LevelStats.done is set on every frame.
-        if (emitting) {
-            if (elapsedTime < 3) {
-                if (Math.random() < 0.02f) {
-                    // assets.center is a shared vector, overwritten here before each use.
-                    assets.center.b = body.f.b;
-                    assets.center.c = (float) (body.f.c + (110 + Math.random() * 50) * deltaTime);
-                    body.c(assets.center);
-                    body.b((float) (body.g + (-250 + Math.random() * 500) * deltaTime));
-                }
-            }
-            else if (elapsedTime >= 3) {
-                LevelStats.done = true;
-            }
-            elapsedTime += deltaTime;
-        }
-        else if (body.d.b.c < -3 || body.d.b.c > assets.startX / Assets.pixelsPerMeter + 4) {
-            // Type 1 counts colorA once; type 2 counts both colors.
-            if (type == 1 || type == 2) LevelStats.countColor(colorA);
-            if (type == 2) LevelStats.countColor(colorB);
-            body.y = null;
-            physicsWorld.a(body);
-            if (sprite != null) {
-                DeferredRemover.queueRecycle(sprite);
-            }
-        }
-        // Fade:
-        if (fadeSpeed != 0) {
-            fade += fadeSpeed * deltaTime;
-            if (fade > 255) {
-                fade = 255;
-                fadeSpeed = -560;
-            }
-            if (fade < 0) {
-                fade = 0;
-                fadeSpeed = 0;
-            }
-        }
+		// Only color boxes get a shadow. It starts at 0 and is attached later by update.
+		if (type == ONE_COLOR || type == TWO_COLORS) {
+			float shadowSize = 1.76f * width * 1.04f * 1.11f;
+			shadow = new Sprite(Drawer.canvasScale * width * 1.04f * 0.54f, (shadowSize * 0.71f * 0.5f + width * 1.04f / 1.51f) * Drawer.canvasScale, Game.boxLightTextureRegion, FrameworkMenu.vertexBufferObjectManager);
+			shadow.setSize(shadowSize * Drawer.canvasScale, shadowSize * 0.71f * Drawer.canvasScale);
+			shadow.setAlpha(0);
+		}
+	}
 
-        // The shadow is attached only while fade is above 0, and its detach is queued once fade
-        // reaches 0. The alpha it gets runs from 0 to 1.
-        if (shadow != null) {
-            if (fade > 0) {
-                if (!shadow.q()) sprite.b(shadow);
-            }
-            else if (shadow.q()) DeferredRemover.queueDetach(shadow);
-            shadow.a(fade / 255);
-        }
+	@Override
+	public void update(double elapsed, World world, Drawer drawer) {
+		// Explode jolts the body on about 2% of frames for 3 s of accumulated time. Each jolt
+		// shifts y by 110 to 160 times elapsed and the angle by up to ±250 times elapsed.
+		// After that, Objectives.informNuclear() is called on every frame.
+		if (explode) {
+			if (elapsedTime < 3) {
+				if (Math.random() < 0.02f) {
+					// drawer.generalUseVector is a shared vector, overwritten here before each use.
+					drawer.generalUseVector.x = body.getLinearVelocity().x;
+					drawer.generalUseVector.y = (float) (body.getLinearVelocity().y + (110 + Math.random() * 50) * elapsed);
+					body.setLinearVelocity(drawer.generalUseVector);
+					body.setAngularVelocity((float) (body.getAngularVelocity() + (-250 + Math.random() * 500) * elapsed));
+				}
+			}
+			else if (elapsedTime >= 3) {
+				Objectives.informNuclear();
+			}
+			elapsedTime += elapsed;
+		}
+		else if (body.getPosition().y < -3 || body.getPosition().y > drawer.screenHeight / Drawer.canvasScale + 4) {
+			// ONE_COLOR counts color1 once; TWO_COLORS counts both colors.
+			if (type == ONE_COLOR || type == TWO_COLORS) Objectives.informLosingCondition(color1);
+			if (type == TWO_COLORS) Objectives.informLosingCondition(color2);
+			body.setUserData(null);
+			world.destroyBody(body);
+			if (sprite != null) {
+				FrameworkEntitiesQueue.destroy(sprite);
+			}
+		}
+		// Fade:
+		if (fadeSpeed != 0) {
+			fade += fadeSpeed * elapsed;
+			if (fade > 255) {
+				fade = 255;
+				fadeSpeed = -560;
+			}
+			if (fade < 0) {
+				fade = 0;
+				fadeSpeed = 0;
+			}
+		}
 
-        if (sprite != null && body != null && body.d.b != null) {
-            sprite.b((float) - (this.body.e.f * 180f / Math.PI));
-            sprite.b(body.d.b.b * Assets.pixelsPerMeter, body.d.b.c * Assets.pixelsPerMeter);
-        }
-    }
+		// The shadow is attached only while fade is above 0, and its detach is queued once fade
+		// reaches 0. The alpha it gets runs from 0 to 1.
+		if (shadow != null) {
+			if (fade > 0) {
+				if (!shadow.hasParent()) sprite.attachChild(shadow);
+			}
+			else if (shadow.hasParent()) FrameworkEntitiesQueue.detach(shadow);
+			shadow.setAlpha(fade / 255);
+		}
 
-    /**
-     * x1 and x2 bound the span horizontally, and y1 and y2 vertically. The vertical bars are 6% of
-     * the width thick and that much taller than the span, so they overlap the horizontal bars.
-     */
-    public void addEdges(j.a.c.a sprite, float x1, float x2, float y1, float y2, int _colorA, int _colorB){
-        // Edges:
-        j.a.c.a edgeR = new c_2(x1, (y1 + y2) / 2, 0.06f * (x2 - x1), 0.06f * (x2 - x1) + y2 - y1, FrameworkMenu.resourceCache);
-        j.a.c.a edgeL = new c_2(x2, (y1 + y2) / 2, 0.06f * (x2 - x1), 0.06f * (x2 - x1) + y2 - y1, FrameworkMenu.resourceCache);
+		if (sprite != null && body != null) {
+			sprite.setRotation((float) - (this.body.getAngle() * 180f / Math.PI));
+			sprite.setPosition(body.getPosition().x * Drawer.canvasScale, body.getPosition().y * Drawer.canvasScale);
+		}
+	}
 
-        sprite.b(edgeR);
-        sprite.b(edgeL);
-        if (type == 2) {
-            edgeR.b(_colorA);
-            edgeL.b(_colorB);
-            //Edge Shade:
-            j.a.c.e.a gradSpriteT = new j.a.c.e.a(
-                    (x1 + x2) / 2, y1,
-                    (x2 - x1), 0.06f * (x2 - x1),
-                    FrameworkMenu.resourceCache);
-            j.a.c.e.a gradSpriteB = new j.a.c.e.a(
-                    (x1 + x2) / 2, y2,
-                    (x2 - x1), 0.06f * (x2 - x1),
-                    FrameworkMenu.resourceCache);
-            // Color components scaled from 0–255 to 0–1; alpha is dropped.
-            j.a.g.c.b.a RA = new j.a.g.c.b.a(Color.red(_colorA) / 255.f, Color.green(_colorA) / 255.f, Color.blue(_colorA) / 255.f);
-            j.a.g.c.b.a RB = new j.a.g.c.b.a(Color.red(_colorB) / 255.f, Color.green(_colorB) / 255.f, Color.blue(_colorB) / 255.f);
-            gradSpriteT.c0 = 1;
-            gradSpriteT.d0 = 0;
-            gradSpriteT.m.a(RA);
-            gradSpriteT.b0.a(RB);
-            gradSpriteT.l();
-            gradSpriteB.c0 = 1;
-            gradSpriteB.d0 = 0;
-            gradSpriteB.m.a(RA);
-            gradSpriteB.b0.a(RB);
-            gradSpriteB.l();
-            sprite.b(gradSpriteT);
-            sprite.b(gradSpriteB);
-        }
-        else {
-            // Single-color boxes ignore _colorB here.
-            edgeR.b(_colorA);
-            edgeL.b(_colorA);
-            //Edge Shade:
-            c_2 gradSpriteT = new c_2((x1 + x2) / 2, y1, (x2 - x1), 0.06f * (x2 - x1), FrameworkMenu.resourceCache);
-            c_2 gradSpriteB = new c_2((x1 + x2) / 2, y2, (x2 - x1), 0.06f * (x2 - x1), FrameworkMenu.resourceCache);
-            gradSpriteB.b(_colorA);
-            gradSpriteT.b(_colorA);
-            sprite.b(gradSpriteT);
-            sprite.b(gradSpriteB);
-        }
-    }
+	/**
+	 * Starts the glow: update fades it up to full at 560 per second and back down to 0.
+	 */
+	public void startLightEffect() {
+		fadeSpeed = 560;
+	}
 
-    @Override
-    public void push(j_2 vec) {
-        body.a(vec);
-    }
+	/**
+	 * x1 and x2 bound the span horizontally, and y1 and y2 vertically. The vertical bars are 6% of
+	 * the width thick and that much taller than the span, so they overlap the horizontal bars.
+	 */
+	private void addEdges(Entity sprite, float x1, float x2, float y1, float y2, int color1, int color2){
+		// Edges:
+		Entity edgeR = new Rectangle(x1, (y1 + y2) / 2, 0.06f * (x2 - x1), 0.06f * (x2 - x1) + y2 - y1, FrameworkMenu.vertexBufferObjectManager);
+		Entity edgeL = new Rectangle(x2, (y1 + y2) / 2, 0.06f * (x2 - x1), 0.06f * (x2 - x1) + y2 - y1, FrameworkMenu.vertexBufferObjectManager);
 
-    @Override
-    public boolean isSolid() {
-        return true;
-    }
+		sprite.attachChild(edgeR);
+		sprite.attachChild(edgeL);
+		if (type == TWO_COLORS) {
+			edgeR.setColor(color1);
+			edgeL.setColor(color2);
+			//Edge Shade:
+			Gradient gradSpriteT = new Gradient(
+					(x1 + x2) / 2, y1,
+					(x2 - x1), 0.06f * (x2 - x1),
+					FrameworkMenu.vertexBufferObjectManager);
+			Gradient gradSpriteB = new Gradient(
+					(x1 + x2) / 2, y2,
+					(x2 - x1), 0.06f * (x2 - x1),
+					FrameworkMenu.vertexBufferObjectManager);
+			// Color components scaled from 0–255 to 0–1; alpha is dropped.
+			org.andengine.util.adt.color.Color RA = new org.andengine.util.adt.color.Color(Color.red(color1) / 255.f, Color.green(color1) / 255.f, Color.blue(color1) / 255.f);
+			org.andengine.util.adt.color.Color RB = new org.andengine.util.adt.color.Color(Color.red(color2) / 255.f, Color.green(color2) / 255.f, Color.blue(color2) / 255.f);
+			// From color1 on the left to color2 on the right (gradient vector (1, 0)).
+			gradSpriteT.setGradient(RA, RB, 1, 0);
+			gradSpriteB.setGradient(RA, RB, 1, 0);
+			sprite.attachChild(gradSpriteT);
+			sprite.attachChild(gradSpriteB);
+		}
+		else {
+			// Single-color boxes ignore color2 here.
+			edgeR.setColor(color1);
+			edgeL.setColor(color1);
+			//Edge Shade:
+			Rectangle gradSpriteT = new Rectangle((x1 + x2) / 2, y1, (x2 - x1), 0.06f * (x2 - x1), FrameworkMenu.vertexBufferObjectManager);
+			Rectangle gradSpriteB = new Rectangle((x1 + x2) / 2, y2, (x2 - x1), 0.06f * (x2 - x1), FrameworkMenu.vertexBufferObjectManager);
+			gradSpriteB.setColor(color1);
+			gradSpriteT.setColor(color1);
+			sprite.attachChild(gradSpriteT);
+			sprite.attachChild(gradSpriteB);
+		}
+	}
 
-    @Override
-    public boolean canRotate() {
-        return true;
-    }
+	@Override
+	public void applyFanForce(Vec2 force) {
+		body.applyForceToCenter(force);
+	}
 
-    @Override
-    public String getTypeName() {
-        // Types 1 and 2 share one name, and so do 0 and 3.
-        if (type == 1 || type == 2) {
-            return "ColorBox";
-        }
-        else if (type == 4) {
-            return "NuclearBox";
-        }
-        else return "Box";
-    }
+	@Override
+	public boolean affectedByFan() {
+		return true;
+	}
 
-    public boolean isBelowGround() {
-        // For size 1 the threshold is -0.63.
-        return body.d.b.c < -size * 0.63f;
-    }
+	@Override
+	public boolean activatesNuclear() {
+		return true;
+	}
+
+	@Override
+	public String getType() {
+		// ONE_COLOR and TWO_COLORS share one name, and so do EMPTY and BOUNCER.
+		if (type == ONE_COLOR || type == TWO_COLORS) {
+			return "ColorBox";
+		}
+		else if (type == NUCLEAR) {
+			return "NuclearBox";
+		}
+		else return "Box";
+	}
+
+	public boolean belowScreen() {
+		// For width 1 the threshold is -0.63.
+		return body.getPosition().y < -width * 0.63f;
+	}
 }
