@@ -1,0 +1,249 @@
+package ar.com.syvalix.packtheballnew;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.media.MediaPlayer;
+import android.util.DisplayMetrics;
+
+import java.util.ArrayList;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.handler.IUpdateHandler;
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+import org.andengine.entity.Entity;
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.Scene;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.font.FontManager;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+import org.andengine.ui.activity.SimpleBaseGameActivity;
+
+/**
+ * The launcher Activity and the game's hub. Every screen reads its static fields, and every button
+ * queues a command on actionsToAdd; once per frame the queue is moved into actions and carried
+ * out here.
+ */
+public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHandler, IOnSceneTouchListener {
+
+	public static Activity activity;
+	public static VertexBufferObjectManager vertexBufferObjectManager;
+	public static TextureManager textureManager;
+	public static FontManager fontManager;
+	public static AssetManager assetManager;
+	/**
+	 * Index into FrameworkAndEngineHelper.assetsFoldersNames, picked from the screen height.
+	 */
+	public static int assetsFolder = FrameworkAndEngineHelper.ASSETS_FOLDER_SMALL;
+	/**
+	 * Landscape pixels: the longer side is the width.
+	 */
+	public static float screenWidth;
+	public static float screenHeight;
+	public static float density;
+
+	public static boolean soundEnabled = true;
+	public static boolean musicEnabled = true;
+	public static int difficultyLevel = FrameworkVariables.DEFAULT_DIFFICULTY;
+	/**
+	 * The version code this device first ran. Versions up to 3 keep the old aiming mode.
+	 */
+	public static int firstInstalledVersion;
+	public static float gameProgressFraction = 0;
+	public static int levelNumber = 0;
+
+	public static Scene scene;
+	/**
+	 * Root of the playable level's layers; the nuclear explosion shakes it.
+	 */
+	public static Entity gameEntity;
+	static Entity menuGameEntity;
+	static Entity[] gameLayers;
+	static Entity[] menuGameLayers;
+	public static Entity menuEntity;
+	public static Entity dialogsEntity;
+	public static Entity shutterEntity;
+
+	public static ITextureRegion starTextureRegion;
+	public static ITextureRegion starDarkTextureRegion;
+	public static ITextureRegion grayBackgroundTexture;
+
+	/**
+	 * Commands queued by the UI. They are moved into actions, under the actions lock, once per
+	 * frame.
+	 */
+	public static ArrayList<String> actionsToAdd = new ArrayList<String>();
+	public static ArrayList<String> actions = new ArrayList<String>();
+
+	static MediaPlayer clickSound;
+
+	/**
+	 * The UI components that get transition(), update() and touches every frame, bottom first.
+	 */
+	ArrayList<FrameworkUIComponent> components = new ArrayList<FrameworkUIComponent>();
+	FrameworkUIMainMenu mainMenu;
+
+	@Override
+	public EngineOptions onCreateEngineOptions() {
+		DisplayMetrics dm = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(dm);
+		screenWidth = Math.max(dm.widthPixels, dm.heightPixels);
+		screenHeight = Math.min(dm.widthPixels, dm.heightPixels);
+		density = dm.density;
+
+		Camera camera = new Camera(0, 0, screenWidth, screenHeight);
+		return new EngineOptions(true, FrameworkVariables.orientation, new FillResolutionPolicy(), camera);
+	}
+
+	@Override
+	public void onCreateResources() {
+		activity = this;
+		vertexBufferObjectManager = getVertexBufferObjectManager();
+		textureManager = getTextureManager();
+		fontManager = getFontManager();
+		assetManager = getAssets();
+		if (screenHeight >= 1000)
+			assetsFolder = FrameworkAndEngineHelper.ASSETS_FOLDER_LARGE;
+		else if (screenHeight >= 600)
+			assetsFolder = FrameworkAndEngineHelper.ASSETS_FOLDER_MEDIUM;
+		else
+			assetsFolder = FrameworkAndEngineHelper.ASSETS_FOLDER_SMALL;
+
+		loadPreferences();
+
+		// Instruction asks for the font size before it loads the font, so the font is loaded here
+		// before any level is built.
+		FrameworkAndEngineHelper.getFont("framework_kings.ttf", screenHeight * 0.1f);
+
+		starTextureRegion = FrameworkAndEngineHelper.getTexture("framework_star.png");
+		starDarkTextureRegion = FrameworkAndEngineHelper.getTexture("framework_star_dark.png");
+		grayBackgroundTexture = FrameworkAndEngineHelper.getTexture("framework_gray_background.png");
+
+		try {
+			clickSound = MediaPlayer.create(getApplicationContext(), R.raw.click);
+		} catch (Exception e) {
+		}
+	}
+
+	@Override
+	public Scene onCreateScene() {
+		scene = new Scene();
+
+		menuGameEntity = new Entity();
+		menuGameLayers = createLayers(menuGameEntity);
+		gameEntity = new Entity();
+		gameLayers = createLayers(gameEntity);
+		gameEntity.setVisible(false);
+		menuEntity = new Entity();
+		dialogsEntity = new Entity();
+		shutterEntity = new Entity();
+		scene.attachChild(menuGameEntity);
+		scene.attachChild(gameEntity);
+		scene.attachChild(menuEntity);
+		scene.attachChild(dialogsEntity);
+		scene.attachChild(shutterEntity);
+		scene.setOnSceneTouchListener(this);
+
+		mEngine.registerUpdateHandler(new FrameworkEntitiesQueue());
+		mEngine.registerUpdateHandler(this);
+
+		mainMenu = new FrameworkUIMainMenu(this, screenWidth, screenHeight);
+		components.add(mainMenu);
+		mainMenu.appear(System.currentTimeMillis(), 500);
+
+		return scene;
+	}
+
+	private static Entity[] createLayers(Entity root) {
+		Entity[] layers = new Entity[6];
+		for (int i = 0; i < layers.length; i++) {
+			layers[i] = new Entity();
+			root.attachChild(layers[i]);
+		}
+		return layers;
+	}
+
+	/**
+	 * Layers 1 to 6, bottom to top, of the menu machine (isMenu) or of the playable level.
+	 */
+	public static Entity getGameLayerEntity(boolean isMenu, int layer) {
+		return (isMenu ? menuGameLayers : gameLayers)[layer - 1];
+	}
+
+	/**
+	 * Empties every layer of one set at once, so a level can be built again on it.
+	 */
+	public static void clearGameEntity(boolean isMenu) {
+		for (Entity layer : isMenu ? menuGameLayers : gameLayers) {
+			layer.detachChildren();
+		}
+	}
+
+	void loadPreferences() {
+		SharedPreferences settings = getSharedPreferences(FrameworkVariables.PREFS_FILE, 0);
+		soundEnabled = settings.getBoolean("soundEnabled", true);
+		musicEnabled = settings.getBoolean("musicEnabled", true);
+		if (FrameworkVariables.hasDifficulties)
+			difficultyLevel = settings.getInt("difficultyLevel", FrameworkVariables.DEFAULT_DIFFICULTY);
+
+		firstInstalledVersion = settings.getInt("firstInstalledVersion", 0);
+		if (firstInstalledVersion == 0) {
+			try {
+				firstInstalledVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+			} catch (Exception e) {
+				firstInstalledVersion = 1;
+			}
+			settings.edit().putInt("firstInstalledVersion", firstInstalledVersion).commit();
+		}
+	}
+
+	public static void playClickSound() {
+		try {
+			if (soundEnabled && clickSound != null) {
+				clickSound.start();
+			}
+		} catch (Exception e) {
+		}
+	}
+
+	@Override
+	public void onUpdate(float pSecondsElapsed) {
+		synchronized (actions) {
+			actions.addAll(actionsToAdd);
+			actionsToAdd.clear();
+		}
+		for (String action : actions) {
+			runAction(action);
+		}
+		actions.clear();
+
+		for (FrameworkUIComponent component : components) {
+			component.transition();
+			component.update();
+		}
+	}
+
+	@Override
+	public void reset() {
+	}
+
+	/**
+	 * Carries out one queued command.
+	 */
+	void runAction(String action) {
+	}
+
+	@Override
+	public boolean onSceneTouched(Scene pScene, TouchEvent pSceneTouchEvent) {
+		boolean consumed = false;
+		// The topmost component gets the touch first; once one consumes it, the rest are skipped.
+		for (int i = components.size() - 1; i >= 0; i--) {
+			if (consumed || components.get(i).touch(pSceneTouchEvent.getAction(), pSceneTouchEvent.getX(), pSceneTouchEvent.getY()))
+				consumed = true;
+		}
+		return consumed;
+	}
+}
