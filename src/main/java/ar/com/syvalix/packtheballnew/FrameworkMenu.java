@@ -86,6 +86,16 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	ArrayList<FrameworkUIComponent> components = new ArrayList<FrameworkUIComponent>();
 	FrameworkUIMainMenu mainMenu;
 
+	/**
+	 * The level-0 machine that runs behind the menus, and the playable level.
+	 */
+	Game menuGame;
+	Game game;
+	/**
+	 * True while a level runs: it gets the frames and the touches that the UI leaves.
+	 */
+	boolean playing = false;
+
 	@Override
 	public EngineOptions onCreateEngineOptions() {
 		DisplayMetrics dm = new DisplayMetrics();
@@ -149,6 +159,9 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 
 		mEngine.registerUpdateHandler(new FrameworkEntitiesQueue());
 		mEngine.registerUpdateHandler(this);
+
+		menuGame = new Game(this, true, screenWidth, screenHeight, density, difficultyLevel);
+		menuGame.initializeMenuAnimation();
 
 		mainMenu = new FrameworkUIMainMenu(this, screenWidth, screenHeight);
 		components.add(mainMenu);
@@ -220,6 +233,15 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 		}
 		actions.clear();
 
+		if (playing) {
+			game.calculateGame();
+			if (game.finished)
+				finishLevel();
+		}
+		else {
+			menuGame.calculateMenuAnimation();
+		}
+
 		for (FrameworkUIComponent component : components) {
 			component.transition();
 			component.update();
@@ -234,6 +256,35 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	 * Carries out one queued command.
 	 */
 	void runAction(String action) {
+		if (action.startsWith("play_level_")) {
+			playLevel(Integer.parseInt(action.substring("play_level_".length())));
+		}
+	}
+
+	/**
+	 * Builds the level on the play Game with the current difficulty and shows its layers in place
+	 * of the menu machine.
+	 */
+	void playLevel(int level) {
+		levelNumber = level;
+		if (game == null)
+			game = new Game(this, false, screenWidth, screenHeight, density, difficultyLevel);
+		game.initializeGame(difficultyLevel, level);
+		mainMenu.disappear(System.currentTimeMillis(), 300);
+		showGameLayers(true);
+		playing = true;
+	}
+
+	void finishLevel() {
+		playing = false;
+		FrameworkSounds.stop();
+		showGameLayers(false);
+		mainMenu.appear(System.currentTimeMillis(), 500);
+	}
+
+	void showGameLayers(boolean show) {
+		gameEntity.setVisible(show);
+		menuGameEntity.setVisible(!show);
 	}
 
 	@Override
@@ -244,6 +295,8 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			if (consumed || components.get(i).touch(pSceneTouchEvent.getAction(), pSceneTouchEvent.getX(), pSceneTouchEvent.getY()))
 				consumed = true;
 		}
+		if (!consumed && playing)
+			consumed = game.touchListener(pSceneTouchEvent);
 		return consumed;
 	}
 }

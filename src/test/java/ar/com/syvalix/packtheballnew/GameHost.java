@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.andengine.entity.Entity;
 import org.andengine.entity.IEntity;
@@ -35,8 +36,13 @@ public class GameHost {
 	FrameworkMenu activity;
 
 	public GameHost start() {
-		// MediaPlayer.create gives null under Robolectric unless the sound has a media info.
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		// A new process: nothing kept from an earlier run in this JVM.
+		FrameworkApplication.globals.clear();
+		FrameworkMenu.actionsToAdd.clear();
+		// MediaPlayer.create gives null under Robolectric unless the sound has a media info. The
+		// sounds last an hour here: the shadow doubles its pending messages at every turn of a
+		// looping sound, and a short one turns many times a second.
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		controller = Robolectric.buildActivity(FrameworkMenu.class).setup();
 		activity = controller.get();
 		return this;
@@ -53,6 +59,17 @@ public class GameHost {
 				Thread.currentThread().interrupt();
 			}
 		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Runs frames until the condition holds or the time is up; tells which. */
+	public boolean until(BooleanSupplier condition, long maxMillis) {
+		long end = System.currentTimeMillis() + maxMillis;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end)
+				return false;
+			frames(FRAME_MILLIS);
+		}
+		return true;
 	}
 
 	View view() {
