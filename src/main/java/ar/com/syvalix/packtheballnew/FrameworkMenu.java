@@ -7,6 +7,8 @@ import android.media.MediaPlayer;
 import android.util.DisplayMetrics;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Hashtable;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.IUpdateHandler;
@@ -54,6 +56,11 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	public static int firstInstalledVersion;
 	public static float gameProgressFraction = 0;
 	public static int levelNumber = 0;
+	/**
+	 * Difficulty, then level number, to the saved result; kept in the preferences as levels1,
+	 * levels2 and levels3.
+	 */
+	public static HashMap<Integer, Hashtable<Integer, FrameworkLevel>> levels;
 
 	public static Scene scene;
 	/**
@@ -85,6 +92,10 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	 */
 	ArrayList<FrameworkUIComponent> components = new ArrayList<FrameworkUIComponent>();
 	FrameworkUIMainMenu mainMenu;
+	/**
+	 * Built the first time the levels are shown.
+	 */
+	FrameworkUILevels levelsMenu;
 
 	/**
 	 * The level-0 machine that runs behind the menus, and the playable level.
@@ -211,6 +222,31 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			}
 			settings.edit().putInt("firstInstalledVersion", firstInstalledVersion).commit();
 		}
+
+		levels = new HashMap<Integer, Hashtable<Integer, FrameworkLevel>>();
+		for (int dif : FrameworkVariables.enabledDifficulties) {
+			String saved = settings.getString("levels" + dif, "");
+			if (saved.equals(""))
+				levels.put(dif, new Hashtable<Integer, FrameworkLevel>());
+			else
+				levels.put(dif, (Hashtable<Integer, FrameworkLevel>) FrameworkSerializer.deserialize(saved));
+		}
+	}
+
+	/**
+	 * Keeps the best medals and the best score of a won level, and saves its difficulty's results.
+	 */
+	void saveLevel(int difficulty, int level, int score, int medals) {
+		Hashtable<Integer, FrameworkLevel> ofDifficulty = levels.get(difficulty);
+		FrameworkLevel saved = ofDifficulty.get(level);
+		if (saved == null) {
+			saved = new FrameworkLevel(level, difficulty);
+			ofDifficulty.put(level, saved);
+		}
+		saved.medals = Math.max(saved.medals, medals);
+		saved.score = Math.max(saved.score, score);
+		getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit()
+				.putString("levels" + difficulty, FrameworkSerializer.serialize(ofDifficulty)).commit();
 	}
 
 	public static void playClickSound() {
@@ -256,9 +292,49 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	 * Carries out one queued command.
 	 */
 	void runAction(String action) {
-		if (action.startsWith("play_level_")) {
-			playLevel(Integer.parseInt(action.substring("play_level_".length())));
+		if (action.equals("show_levels")) {
+			showLevels();
 		}
+		else if (action.equals("back_to_menu")) {
+			showMainMenu();
+		}
+		else if (action.equals("save_difficulty")) {
+			getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit().putInt("difficultyLevel", difficultyLevel).commit();
+		}
+		else if (action.startsWith("play_level_")) {
+			int level = Integer.parseInt(action.substring("play_level_".length()));
+			// Locked levels, and pro levels outside the pro version, start nothing.
+			if (FrameworkLevel.isEnabled(level, levels.get(difficultyLevel))
+					&& (FrameworkVariables.isProVersion || !FrameworkLevel.isPro(level)))
+				playLevel(level);
+		}
+	}
+
+	void showMainMenu() {
+		if (levelsMenu != null)
+			levelsMenu.disappear(System.currentTimeMillis(), 300);
+		mainMenu.appear(System.currentTimeMillis(), 500);
+	}
+
+	void showLevels() {
+		if (levelsMenu == null) {
+			levelsMenu = new FrameworkUILevels(this, screenWidth, screenHeight);
+			components.add(levelsMenu);
+		}
+		mainMenu.disappear(System.currentTimeMillis(), 300);
+		levelsMenu.showCurrentDifficulty();
+		levelsMenu.appear(System.currentTimeMillis(), 500);
+	}
+
+	/**
+	 * Back returns from the levels to the main menu; on the main menu it leaves the game.
+	 */
+	@Override
+	public void onBackPressed() {
+		if (levelsMenu != null && levelsMenu.status != FrameworkUIComponent.INVISIBLE && !playing)
+			actionsToAdd.add("back_to_menu");
+		else
+			super.onBackPressed();
 	}
 
 	/**
@@ -271,6 +347,8 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			game = new Game(this, false, screenWidth, screenHeight, density, difficultyLevel);
 		game.initializeGame(difficultyLevel, level);
 		mainMenu.disappear(System.currentTimeMillis(), 300);
+		if (levelsMenu != null)
+			levelsMenu.disappear(System.currentTimeMillis(), 300);
 		showGameLayers(true);
 		playing = true;
 	}
@@ -278,8 +356,10 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	void finishLevel() {
 		playing = false;
 		FrameworkSounds.stop();
+		if (game.success)
+			saveLevel(game.difficulty, game.levelNumber, game.score, game.medals);
 		showGameLayers(false);
-		mainMenu.appear(System.currentTimeMillis(), 500);
+		showLevels();
 	}
 
 	void showGameLayers(boolean show) {

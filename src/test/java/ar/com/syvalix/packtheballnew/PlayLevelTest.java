@@ -24,6 +24,9 @@ public class PlayLevelTest {
 	}
 
 	Game play(int level) {
+		// The levels before it were won, so it is open.
+		for (int before = 1; before < level; before++)
+			host.activity.saveLevel(FrameworkMenu.difficultyLevel, before, 1000, 1);
 		// As a level button does.
 		FrameworkMenu.actionsToAdd.add("play_level_" + level);
 		host.frames(600);
@@ -81,7 +84,7 @@ public class PlayLevelTest {
 		assertEquals(3, game.medals);
 		// A count-up level: 500 a ball plus 100 a second left of levelTime (50 on easy).
 		assertTrue(String.valueOf(game.score), game.score > 500 + 100 * 45 && game.score <= 500 + 100 * 50);
-		assertTrue(host.until(() -> host.shows("\"Play\""), 2000));
+		assertTrue(host.until(() -> host.shows("\"Easy\""), 2000));
 	}
 
 	@Test
