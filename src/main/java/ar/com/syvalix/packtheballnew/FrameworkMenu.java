@@ -1,10 +1,14 @@
 package ar.com.syvalix.packtheballnew;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.util.DisplayMetrics;
+
+import com.facebook.model.GraphUser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +66,9 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	 */
 	public static HashMap<Integer, Hashtable<Integer, FrameworkLevel>> levels;
 
+	public static GraphUser facebookUser;
+	public static HashMap<String, GraphUser> facebookFriends;
+
 	public static Scene scene;
 	/**
 	 * Root of the playable level's layers; the nuclear explosion shakes it.
@@ -86,6 +93,8 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	public static ArrayList<String> actions = new ArrayList<String>();
 
 	static MediaPlayer clickSound;
+	MediaPlayer winSound;
+	MediaPlayer loseSound;
 
 	/**
 	 * The UI components that get transition(), update() and touches every frame, bottom first.
@@ -96,6 +105,15 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	 * Built the first time the levels are shown.
 	 */
 	FrameworkUILevels levelsMenu;
+	FrameworkUIGameInitialDialog initialDialog;
+	FrameworkUIGamePauseDialog pauseDialog;
+	FrameworkUIGameFinishDialog finishDialog;
+	FrameworkUIDifficultySuggestionDialog suggestionDialog;
+	FrameworkUIShutterTransition shutter;
+	/**
+	 * The screen change to make once the shutter has closed; it opens again after it.
+	 */
+	Runnable afterShutter;
 
 	/**
 	 * The level-0 machine that runs behind the menus, and the playable level.
@@ -106,6 +124,20 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	 * True while a level runs: it gets the frames and the touches that the UI leaves.
 	 */
 	boolean playing = false;
+	/**
+	 * True while a level is on screen: running, or behind its briefing, pause or finish dialog.
+	 */
+	boolean inLevel = false;
+
+	/**
+	 * The difficulty suggestion: an easier one after the same level is lost this many times in a
+	 * row, a harder one after this many levels in a row are won with every medal.
+	 */
+	static final int LOSSES_BEFORE_EASIER = 3;
+	static final int PERFECT_WINS_BEFORE_HARDER = 5;
+	int lostLevel;
+	int lossesInARow;
+	int perfectWinsInARow;
 
 	@Override
 	public EngineOptions onCreateEngineOptions() {
@@ -147,6 +179,11 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			clickSound = MediaPlayer.create(getApplicationContext(), R.raw.click);
 		} catch (Exception e) {
 		}
+		try {
+			winSound = MediaPlayer.create(getApplicationContext(), FrameworkVariables.WIN_SOUND);
+			loseSound = MediaPlayer.create(getApplicationContext(), FrameworkVariables.LOSE_SOUND);
+		} catch (Exception e) {
+		}
 	}
 
 	@Override
@@ -176,6 +213,16 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 
 		mainMenu = new FrameworkUIMainMenu(this, screenWidth, screenHeight);
 		components.add(mainMenu);
+		initialDialog = new FrameworkUIGameInitialDialog(this, screenWidth, screenHeight, false);
+		components.add(initialDialog);
+		pauseDialog = new FrameworkUIGamePauseDialog(this, screenWidth, screenHeight, true);
+		components.add(pauseDialog);
+		finishDialog = new FrameworkUIGameFinishDialog(this, screenWidth, screenHeight, true);
+		components.add(finishDialog);
+		suggestionDialog = new FrameworkUIDifficultySuggestionDialog(this, screenWidth, screenHeight, false);
+		components.add(suggestionDialog);
+		shutter = new FrameworkUIShutterTransition(this, screenWidth, screenHeight);
+		components.add(shutter);
 		mainMenu.appear(System.currentTimeMillis(), 500);
 
 		return scene;
@@ -269,12 +316,19 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 		}
 		actions.clear();
 
+		if (afterShutter != null && shutter.status == FrameworkUIComponent.VISIBLE) {
+			Runnable change = afterShutter;
+			afterShutter = null;
+			change.run();
+			shutter.disappear(System.currentTimeMillis(), 300);
+		}
+
 		if (playing) {
 			game.calculateGame();
 			if (game.finished)
 				finishLevel();
 		}
-		else {
+		else if (!inLevel) {
 			menuGame.calculateMenuAnimation();
 		}
 
@@ -302,12 +356,88 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit().putInt("difficultyLevel", difficultyLevel).commit();
 		}
 		else if (action.startsWith("play_level_")) {
-			int level = Integer.parseInt(action.substring("play_level_".length()));
-			// Locked levels, and pro levels outside the pro version, start nothing.
-			if (FrameworkLevel.isEnabled(level, levels.get(difficultyLevel))
-					&& (FrameworkVariables.isProVersion || !FrameworkLevel.isPro(level)))
-				playLevel(level);
+			startLevel(Integer.parseInt(action.substring("play_level_".length())));
 		}
+		else if (action.equals("resume_game")) {
+			initialDialog.disappear(System.currentTimeMillis(), 300);
+			pauseDialog.disappear(System.currentTimeMillis(), 300);
+			playing = true;
+		}
+		else if (action.equals("restart_level")) {
+			startLevel(levelNumber);
+		}
+		else if (action.equals("next_level")) {
+			startLevel(levelNumber + 1);
+		}
+		else if (action.equals("back_to_levels")) {
+			coverScreenChange(new Runnable() {
+				@Override
+				public void run() {
+					leaveLevel();
+				}
+			});
+		}
+		else if (action.equals("buy_pro")) {
+			openAddress(FrameworkVariables.PRO_URL);
+		}
+		else if (action.equals("change_harder") || action.equals("change_easier")) {
+			difficultyLevel = neighbourDifficulty(action.equals("change_harder"));
+			getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit().putInt("difficultyLevel", difficultyLevel).commit();
+			suggestionDialog.disappear(System.currentTimeMillis(), 300);
+			coverScreenChange(new Runnable() {
+				@Override
+				public void run() {
+					leaveLevel();
+				}
+			});
+		}
+		else if (action.equals("ommit_difficulty_suggestion")) {
+			suggestionDialog.disappear(System.currentTimeMillis(), 300);
+		}
+	}
+
+	/**
+	 * Starts a level behind the shutter, unless it is locked, or a pro level outside the pro
+	 * version.
+	 */
+	void startLevel(final int level) {
+		if (level > FrameworkVariables.totalLevels || !FrameworkLevel.isEnabled(level, levels.get(difficultyLevel))
+				|| (!FrameworkVariables.isProVersion && FrameworkLevel.isPro(level)))
+			return;
+		coverScreenChange(new Runnable() {
+			@Override
+			public void run() {
+				playLevel(level);
+			}
+		});
+	}
+
+	/**
+	 * Closes the shutter over the screen; the change is made once it is closed.
+	 */
+	void coverScreenChange(Runnable change) {
+		afterShutter = change;
+		shutter.appear(System.currentTimeMillis(), 300);
+	}
+
+	void openAddress(String address) {
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
+		} catch (Exception e) {
+		}
+	}
+
+	/**
+	 * The enabled difficulty next to the current one, or the current one at either end.
+	 */
+	int neighbourDifficulty(boolean harder) {
+		int[] difficulties = FrameworkVariables.enabledDifficulties;
+		for (int i = 0; i < difficulties.length; i++)
+			if (difficulties[i] == difficultyLevel) {
+				int next = harder ? i + 1 : i - 1;
+				return next >= 0 && next < difficulties.length ? difficulties[next] : difficultyLevel;
+			}
+		return difficultyLevel;
 	}
 
 	void showMainMenu() {
@@ -319,7 +449,8 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	void showLevels() {
 		if (levelsMenu == null) {
 			levelsMenu = new FrameworkUILevels(this, screenWidth, screenHeight);
-			components.add(levelsMenu);
+			// Under the dialogs, so that they get the touches first.
+			components.add(components.indexOf(mainMenu) + 1, levelsMenu);
 		}
 		mainMenu.disappear(System.currentTimeMillis(), 300);
 		levelsMenu.showCurrentDifficulty();
@@ -327,39 +458,146 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	}
 
 	/**
-	 * Back returns from the levels to the main menu; on the main menu it leaves the game.
+	 * Back pauses a running level, resumes a paused one and leaves a level that has not started or
+	 * has finished. It returns from the levels to the main menu, and on the main menu it leaves
+	 * the game.
 	 */
 	@Override
 	public void onBackPressed() {
-		if (levelsMenu != null && levelsMenu.status != FrameworkUIComponent.INVISIBLE && !playing)
+		if (afterShutter != null)
+			return;
+		if (inLevel) {
+			if (playing) {
+				runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						pauseLevel();
+					}
+				});
+			}
+			else if (pauseDialog.status != FrameworkUIComponent.INVISIBLE)
+				actionsToAdd.add("resume_game");
+			else
+				actionsToAdd.add("back_to_levels");
+		}
+		else if (levelsMenu != null && levelsMenu.status != FrameworkUIComponent.INVISIBLE)
 			actionsToAdd.add("back_to_menu");
 		else
 			super.onBackPressed();
 	}
 
 	/**
-	 * Builds the level on the play Game with the current difficulty and shows its layers in place
-	 * of the menu machine.
+	 * Builds the level on the play Game with the current difficulty, shows its layers in place of
+	 * the menu machine and its briefing; it runs after the briefing's Play.
 	 */
 	void playLevel(int level) {
 		levelNumber = level;
 		if (game == null)
 			game = new Game(this, false, screenWidth, screenHeight, density, difficultyLevel);
 		game.initializeGame(difficultyLevel, level);
-		mainMenu.disappear(System.currentTimeMillis(), 300);
+		mainMenu.disappear();
 		if (levelsMenu != null)
-			levelsMenu.disappear(System.currentTimeMillis(), 300);
+			levelsMenu.disappear();
+		hideLevelDialogs();
 		showGameLayers(true);
-		playing = true;
+		inLevel = true;
+		playing = false;
+		initialDialog.initialize(this, screenWidth, screenHeight, getString(R.string.level) + " " + level,
+				game.getInstructionsText(), game.getInstructionsEntity(), game.getInstructionsHeightFraction());
+		initialDialog.appear(System.currentTimeMillis(), 500);
 	}
 
+	void pauseLevel() {
+		if (!playing)
+			return;
+		playing = false;
+		FrameworkSounds.stop();
+		pauseDialog.initialize(this, screenWidth, screenHeight, levelNumber, true);
+		pauseDialog.appear(System.currentTimeMillis(), 400);
+	}
+
+	/**
+	 * Saves a won level and shows the finish dialog; after it, the difficulty suggestion when its
+	 * rule is met.
+	 */
 	void finishLevel() {
 		playing = false;
 		FrameworkSounds.stop();
+		try {
+			if (soundEnabled)
+				(game.success ? winSound : loseSound).start();
+		} catch (Exception e) {
+		}
 		if (game.success)
 			saveLevel(game.difficulty, game.levelNumber, game.score, game.medals);
+
+		int next = levelNumber + 1;
+		boolean nextIsPro = next <= FrameworkVariables.totalLevels && FrameworkLevel.isPro(next);
+		boolean showBuyPro = game.success && nextIsPro && !FrameworkVariables.isProVersion;
+		boolean showNext = game.success && next <= FrameworkVariables.totalLevels && FrameworkLevel.isEnabled(next, levels.get(difficultyLevel));
+		FrameworkLevel saved = levels.get(game.difficulty).get(levelNumber);
+		finishDialog.initialize(this, screenWidth, screenHeight, getString(R.string.level) + " " + levelNumber, game.finishedMessage,
+				showNext, true, showBuyPro, game.success, game.score, saved == null ? 0 : saved.score, game.medals);
+		finishDialog.appear(System.currentTimeMillis(), 500);
+
+		if (game.success) {
+			lossesInARow = 0;
+			perfectWinsInARow = game.medals == 3 ? perfectWinsInARow + 1 : 0;
+		}
+		else {
+			lossesInARow = lostLevel == levelNumber ? lossesInARow + 1 : 1;
+			lostLevel = levelNumber;
+			perfectWinsInARow = 0;
+		}
+		if (lossesInARow >= LOSSES_BEFORE_EASIER && neighbourDifficulty(false) != difficultyLevel) {
+			lossesInARow = 0;
+			suggestDifficulty(false);
+		}
+		else if (perfectWinsInARow >= PERFECT_WINS_BEFORE_HARDER && neighbourDifficulty(true) != difficultyLevel) {
+			perfectWinsInARow = 0;
+			suggestDifficulty(true);
+		}
+	}
+
+	void suggestDifficulty(boolean harder) {
+		String difficulty = FrameworkVariables.getDifficultyString(neighbourDifficulty(harder), this);
+		suggestionDialog.initialize(this, screenWidth, screenHeight, getString(harder ? R.string.tooEasy : R.string.tooHard),
+				getString(R.string.changeDifficultyTo, difficulty), harder, difficulty);
+		suggestionDialog.appear(System.currentTimeMillis() + 800, 500);
+	}
+
+	void hideLevelDialogs() {
+		initialDialog.disappear();
+		pauseDialog.disappear();
+		finishDialog.disappear();
+		suggestionDialog.disappear();
+	}
+
+	/**
+	 * From a level back to the level select.
+	 */
+	void leaveLevel() {
+		inLevel = false;
+		playing = false;
+		FrameworkSounds.stop();
+		hideLevelDialogs();
 		showGameLayers(false);
 		showLevels();
+	}
+
+	/**
+	 * Refreshes the friends strip of the finish dialog; loadNow also loads the friends' scores.
+	 * Any thread may call it: the strip changes on the update thread.
+	 */
+	public static void updateFacebookRanking(final boolean loadNow) {
+		final FrameworkMenu menu = (FrameworkMenu) activity;
+		menu.runOnUpdateThread(new Runnable() {
+			@Override
+			public void run() {
+				if (menu.finishDialog.ranking != null)
+					menu.finishDialog.ranking.updateRankingSection(loadNow);
+			}
+		});
 	}
 
 	void showGameLayers(boolean show) {

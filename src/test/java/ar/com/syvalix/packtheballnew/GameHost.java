@@ -96,6 +96,17 @@ public class GameHost {
 		frames(150);
 	}
 
+	/** Taps the first entity on screen whose line holds this text, once it shows and has come to rest. */
+	public boolean tap(String what) {
+		if (!until(() -> shows(what), 3000))
+			return false;
+		frames(700);
+		float[] at = find(what);
+		tap(at[0], at[1]);
+		frames(300);
+		return true;
+	}
+
 	public void drag(float x1, float y1, float x2, float y2) {
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
 		frames(50);

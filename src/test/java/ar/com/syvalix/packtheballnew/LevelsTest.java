@@ -71,14 +71,18 @@ public class LevelsTest {
 	public void winningLevelOneOpensLevelTwoAndShowsItsStarsAfterARestart() {
 		openLevels();
 		tapLevel(2);
-		assertFalse(host.activity.playing);
+		host.frames(700);
+		assertFalse(host.activity.inLevel);
 		tapLevel(1);
+		assertTrue(host.tap("\"Play\""));
 		assertTrue(host.activity.playing);
 		Vec2 p = host.activity.game.cannon.body.getPosition();
 		float x = p.x * Drawer.canvasScale, y = p.y * Drawer.canvasScale;
 		host.drag(x, y, x - 34, y - 34);
 		assertTrue(host.until(() -> !host.activity.playing, 5000));
 		host.frames(900);
+		host.back();
+		host.frames(1200);
 		assertEquals("framework_level_button_three_stars", button(1));
 		assertEquals("framework_level_button_no_stars", button(2));
 
@@ -97,11 +101,11 @@ public class LevelsTest {
 		for (int level = 1; level <= FrameworkVariables.freeLevels; level++)
 			host.activity.saveLevel(FrameworkVariables.EASY, level, 1000, 1);
 		FrameworkMenu.actionsToAdd.add("play_level_81");
-		host.frames(300);
-		assertFalse(host.activity.playing);
+		host.frames(1000);
+		assertFalse(host.activity.inLevel);
 		FrameworkMenu.actionsToAdd.add("play_level_80");
-		host.frames(300);
-		assertTrue(host.activity.playing);
+		host.frames(1000);
+		assertTrue(host.activity.inLevel);
 	}
 
 	@Test

@@ -27,9 +27,9 @@ public class PlayLevelTest {
 		// The levels before it were won, so it is open.
 		for (int before = 1; before < level; before++)
 			host.activity.saveLevel(FrameworkMenu.difficultyLevel, before, 1000, 1);
-		// As a level button does.
+		// As a level button does, then Play in its briefing.
 		FrameworkMenu.actionsToAdd.add("play_level_" + level);
-		host.frames(600);
+		assertTrue(host.tap("\"Play\""));
 		return host.activity.game;
 	}
 
@@ -74,8 +74,6 @@ public class PlayLevelTest {
 		assertTrue(host.activity.playing);
 		for (String part : new String[] { "cannon.png", "tube.png", "box_color.png", "objectives_display_simple.png", "\"0/1\"" })
 			assertTrue(part, host.shows(part));
-		assertFalse(host.shows("\"Play\""));
-
 		shoot(game, 45, 48);
 		assertEquals(1, flyingBalls(game));
 		assertTrue(host.until(() -> host.shows("\"1/1\""), 3000));
@@ -84,7 +82,6 @@ public class PlayLevelTest {
 		assertEquals(3, game.medals);
 		// A count-up level: 500 a ball plus 100 a second left of levelTime (50 on easy).
 		assertTrue(String.valueOf(game.score), game.score > 500 + 100 * 45 && game.score <= 500 + 100 * 50);
-		assertTrue(host.until(() -> host.shows("\"Easy\""), 2000));
 	}
 
 	@Test
