@@ -13,6 +13,7 @@ import com.facebook.model.GraphUser;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Hashtable;
+import java.util.Locale;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.IUpdateHandler;
@@ -95,6 +96,7 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	static MediaPlayer clickSound;
 	MediaPlayer winSound;
 	MediaPlayer loseSound;
+	FrameworkMusic music;
 
 	/**
 	 * The UI components that get transition(), update() and touches every frame, bottom first.
@@ -110,6 +112,12 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	FrameworkUIGameFinishDialog finishDialog;
 	FrameworkUIDifficultySuggestionDialog suggestionDialog;
 	FrameworkUIShutterTransition shutter;
+	/**
+	 * The main menu's dialogs, built the first time they are opened.
+	 */
+	FrameworkUIOptions optionsDialog;
+	FrameworkUILikeThisGame likeDialog;
+	FrameworkUIOtherApps otherAppsDialog;
 	/**
 	 * The screen change to make once the shutter has closed; it opens again after it.
 	 */
@@ -179,6 +187,7 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			clickSound = MediaPlayer.create(getApplicationContext(), R.raw.click);
 		} catch (Exception e) {
 		}
+		music = new FrameworkMusic(getApplicationContext());
 		try {
 			winSound = MediaPlayer.create(getApplicationContext(), FrameworkVariables.WIN_SOUND);
 			loseSound = MediaPlayer.create(getApplicationContext(), FrameworkVariables.LOSE_SOUND);
@@ -306,6 +315,13 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	}
 
 	@Override
+	protected void onPause() {
+		super.onPause();
+		music.pause();
+		FrameworkSounds.stop();
+	}
+
+	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		synchronized (actions) {
 			actions.addAll(actionsToAdd);
@@ -322,6 +338,12 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			change.run();
 			shutter.disappear(System.currentTimeMillis(), 300);
 		}
+
+		// The music plays in the menus, and in a level only if the game says so.
+		if (musicEnabled && (!inLevel || FrameworkVariables.playMusicDuringGame))
+			music.resume();
+		else
+			music.pause();
 
 		if (playing) {
 			game.calculateGame();
@@ -350,7 +372,70 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			showLevels();
 		}
 		else if (action.equals("back_to_menu")) {
+			for (FrameworkUIComponent dialog : new FrameworkUIComponent[] { optionsDialog, likeDialog, otherAppsDialog })
+				if (dialog != null)
+					dialog.disappear(System.currentTimeMillis(), 300);
 			showMainMenu();
+		}
+		else if (action.equals("switch_sound")) {
+			soundEnabled = !soundEnabled;
+			if (!soundEnabled)
+				FrameworkSounds.stop();
+			getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit().putBoolean("soundEnabled", soundEnabled).commit();
+		}
+		else if (action.equals("switch_music")) {
+			musicEnabled = !musicEnabled;
+			getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit().putBoolean("musicEnabled", musicEnabled).commit();
+		}
+		else if (action.equals("open_options")) {
+			if (optionsDialog == null) {
+				optionsDialog = new FrameworkUIOptions(this, screenWidth, screenHeight);
+				components.add(components.indexOf(initialDialog), optionsDialog);
+				optionsDialog.showOptions();
+			}
+			showMenuDialog(optionsDialog);
+		}
+		else if (action.equals("open_rate")) {
+			// A new one each time: its answers change it for good.
+			if (likeDialog != null) {
+				FrameworkEntitiesQueue.destroy(likeDialog.entity);
+				components.remove(likeDialog);
+			}
+			likeDialog = new FrameworkUILikeThisGame(this, screenWidth, screenHeight);
+			components.add(components.indexOf(initialDialog), likeDialog);
+			showMenuDialog(likeDialog);
+		}
+		else if (action.equals("rate_game")) {
+			openAddress("market://details?id=" + FrameworkVariables.FREE_PACKAGE);
+		}
+		else if (action.equals("show_suggestions_form")) {
+			// The player writes the suggestion in the app they pick; the dialog comes back with its
+			// thanks.
+			Intent suggestion = new Intent(Intent.ACTION_SEND);
+			suggestion.setType("text/plain");
+			suggestion.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
+			startChooser(suggestion);
+			likeDialog.appear(System.currentTimeMillis(), 400);
+		}
+		else if (action.equals("share")) {
+			Intent share = new Intent(Intent.ACTION_SEND);
+			share.setType("text/plain");
+			share.putExtra(Intent.EXTRA_TEXT, getString(R.string.shareMessage) + " https://play.google.com/store/apps/details?id=" + FrameworkVariables.FREE_PACKAGE);
+			startChooser(share);
+		}
+		else if (action.equals("open_more_apps")) {
+			if (otherAppsDialog == null) {
+				otherAppsDialog = new FrameworkUIOtherApps(this, screenWidth, screenHeight, false);
+				components.add(components.indexOf(initialDialog), otherAppsDialog);
+			}
+			showMenuDialog(otherAppsDialog);
+			otherAppsDialog.loadApps(this);
+		}
+		else if (action.equals("show_other_apps")) {
+			otherAppsDialog.showApps(otherAppsDialog.otherApps, getString(R.string.free), Locale.getDefault().getLanguage());
+		}
+		else if (action.startsWith("download_app:")) {
+			openAddress("market://details?id=" + action.substring("download_app:".length()));
 		}
 		else if (action.equals("save_difficulty")) {
 			getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit().putInt("difficultyLevel", difficultyLevel).commit();
@@ -420,6 +505,18 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 		shutter.appear(System.currentTimeMillis(), 300);
 	}
 
+	void showMenuDialog(FrameworkUIComponent dialog) {
+		mainMenu.disappear(System.currentTimeMillis(), 300);
+		dialog.appear(System.currentTimeMillis(), 400);
+	}
+
+	void startChooser(Intent intent) {
+		try {
+			startActivity(Intent.createChooser(intent, null));
+		} catch (Exception e) {
+		}
+	}
+
 	void openAddress(String address) {
 		try {
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
@@ -459,8 +556,8 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 
 	/**
 	 * Back pauses a running level, resumes a paused one and leaves a level that has not started or
-	 * has finished. It returns from the levels to the main menu, and on the main menu it leaves
-	 * the game.
+	 * has finished. It returns from the levels and the main menu's dialogs to the main menu, and on
+	 * the main menu it leaves the game.
 	 */
 	@Override
 	public void onBackPressed() {
@@ -480,7 +577,7 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			else
 				actionsToAdd.add("back_to_levels");
 		}
-		else if (levelsMenu != null && levelsMenu.status != FrameworkUIComponent.INVISIBLE)
+		else if (mainMenu.playButton.status == FrameworkUIComponent.INVISIBLE)
 			actionsToAdd.add("back_to_menu");
 		else
 			super.onBackPressed();

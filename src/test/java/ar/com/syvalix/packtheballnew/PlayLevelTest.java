@@ -29,6 +29,7 @@ public class PlayLevelTest {
 			host.activity.saveLevel(FrameworkMenu.difficultyLevel, before, 1000, 1);
 		// As a level button does, then Play in its briefing.
 		FrameworkMenu.actionsToAdd.add("play_level_" + level);
+		assertTrue(host.until(() -> host.shows("\"Level " + level + "\""), 3000));
 		assertTrue(host.tap("\"Play\""));
 		return host.activity.game;
 	}
