@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 
 import com.facebook.model.GraphUser;
@@ -625,8 +627,14 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 				(game.success ? winSound : loseSound).start();
 		} catch (Exception e) {
 		}
-		if (game.success)
+		if (game.success) {
 			saveLevel(game.difficulty, game.levelNumber, game.score, game.medals);
+			// The level's score and the best scores of every level of the difficulty, summed.
+			int totalPoints = 0;
+			for (FrameworkLevel saved : levels.get(game.difficulty).values())
+				totalPoints += saved.score;
+			FrameworkRanking.sendRanking(this, new Handler(Looper.getMainLooper()), game.difficulty, levelNumber, game.score, totalPoints);
+		}
 
 		int next = levelNumber + 1;
 		boolean nextIsPro = next <= FrameworkVariables.totalLevels && FrameworkLevel.isPro(next);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -18,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import com.google.analytics.tracking.android.EasyTracker;
@@ -113,6 +115,27 @@ public class FrameworkRanking extends Activity {
 		
 		// get stored preferences to add them as game properties
 		getStoredPreferences();
+		
+		// the table's views
+		setContentView(R.layout.ranking);
+		centerLayout = (LinearLayout) findViewById(R.id.centerLayout);
+		table = (TableLayout) findViewById(R.id.table);
+		pagination = (RelativeLayout) findViewById(R.id.pagination);
+		loading = (TextView) findViewById(R.id.loading);
+		back = (Button) findViewById(R.id.back);
+		back.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+		mHandler = new Handler(Looper.getMainLooper()) {
+			@Override
+			public void handleMessage(Message m) {
+				if ("showTable".equals(m.obj)) showTable();
+			}
+		};
+		game = new Game(this, true, screenWidth, screenHeight, density, difficultyLevel);
 		
 		// set the selectors font size
 		selectorsFontSize = (float) (Math.min(25, screenWidth * 0.029) / density);
@@ -446,6 +469,99 @@ public class FrameworkRanking extends Activity {
 				}
 			}
 		}.start();
+	}
+	
+	/**
+	 * The periodo values of the time frames, in the order of timeFrames; all has none.
+	 */
+	static final String[] PERIODS = { "day", "week", "month", "year", null };
+	
+	/**
+	 * Shows tableData: a first line "offset;total", then "position;userId;name;country;points" for
+	 * each score of the page, this player's row marked. Under the table, the time frames and the
+	 * pages; a tap on one loads it.
+	 */
+	void showTable() {
+		try { centerLayout.removeView(loading); } catch (Exception e) {}
+		table.removeAllViews();
+		pagination.removeAllViews();
+		
+		String[] lines = tableData.split("\n");
+		String[] header = lines[0].split(";");
+		initial = Integer.valueOf(header[0]);
+		int total = Integer.valueOf(header[1]);
+		int userId = getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).getInt("userId", 0);
+		
+		TableRow title = new TableRow(this);
+		title.addView(cell(getDifficultyString()));
+		table.addView(title);
+		userInThisPage = false;
+		for (int i = 1; i < lines.length; i++) {
+			String[] score = lines[i].split(";");
+			if (score.length < 5) continue;
+			TableRow row = new TableRow(this);
+			row.addView(cell(score[0]));
+			row.addView(cell(score[2]));
+			row.addView(cell(score[3]));
+			row.addView(cell(score[4]));
+			if (Integer.valueOf(score[1]) == userId) {
+				row.setBackgroundColor(0xFFFFDD77);
+				userInThisPage = true;
+			}
+			table.addView(row);
+		}
+		pageComplete = lines.length - 1 >= quantity;
+		
+		LinearLayout selectors = new LinearLayout(this);
+		selectors.setOrientation(LinearLayout.VERTICAL);
+		LinearLayout frames = new LinearLayout(this);
+		for (int i = 0; i < timeFrames.length; i++) {
+			final String framePeriod = PERIODS[i];
+			frames.addView(selector(timeFrames[i], framePeriod == null ? period == null : framePeriod.equals(period), new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					period = framePeriod;
+					initial = 0;
+					getRanking();
+				}
+			}));
+		}
+		selectors.addView(frames);
+		LinearLayout pages = new LinearLayout(this);
+		for (int page = 0; page * quantity < total; page++) {
+			final int pageStart = page * quantity;
+			pages.addView(selector(String.valueOf(page + 1), pageStart == initial, new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					initial = pageStart;
+					getRanking();
+				}
+			}));
+		}
+		selectors.addView(pages);
+		pagination.addView(selectors);
+	}
+	
+	TextView cell(String text) {
+		TextView cell = new TextView(this);
+		cell.setText(text);
+		cell.setTextColor(0xFF333333);
+		cell.setPadding((int) (6 * density), (int) (2 * density), (int) (6 * density), (int) (2 * density));
+		return cell;
+	}
+	
+	TextView selector(String text, boolean chosen, final View.OnClickListener listener) {
+		TextView selector = cell(text);
+		selector.setTextSize(selectorsFontSize);
+		if (chosen) selector.setBackgroundColor(0xFFF39200);
+		selector.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				try { if (soundEnabled) clickSound.start(); } catch (Exception e) {}
+				listener.onClick(v);
+			}
+		});
+		return selector;
 	}
 	
 	private static final char[] HEXADECIMAL = { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f' };

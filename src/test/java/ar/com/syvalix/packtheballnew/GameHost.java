@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -24,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import servers.GameServers;
+
 /**
  * Does the host's part for FrameworkMenu under Robolectric: starts it as the launcher does, lets
  * real time pass frame by frame, sends touches and the Back key to its view, and lists what is on
@@ -36,6 +39,12 @@ public class GameHost {
 	FrameworkMenu activity;
 
 	public GameHost start() {
+		// The game's servers, which the hosts file points the game's host names at.
+		try {
+			GameServers.start();
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
 		// A new process: nothing kept from an earlier run in this JVM.
 		FrameworkApplication.globals.clear();
 		FrameworkMenu.actionsToAdd.clear();

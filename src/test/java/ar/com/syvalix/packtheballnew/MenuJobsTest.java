@@ -21,8 +21,7 @@ public class MenuJobsTest {
 	GameHost host;
 
 	@Before
-	public void start() throws Exception {
-		GameServers.start();
+	public void start() {
 		host = new GameHost().start();
 		host.frames(300);
 	}
