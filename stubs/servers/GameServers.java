@@ -4,6 +4,10 @@ package servers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,18 +17,26 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
- * Serves what the game asks of its servers, from 127.0.0.1 port 80; a hosts file (stubs/servers/hosts,
+ * Serves what the game asks of its servers, from 127.0.0.1 port 80, and over https from port 443
+ * with the key in the key store that -Djavax.net.ssl.keyStore names (the build makes one for
+ * www.rankings.example, and a trust store that holds its certificate); a hosts file (stubs/servers/hosts,
  * given with -Djdk.net.hosts.file) points the game's host names here. /apps_api/apps.txt and
  * /apps_api/imagenes/NAME come from the data files in stubs/servers/apps. /rankings_api/ keeps, for
  * this run, the scores, names and Facebook ids it is sent, and ranks them.
  */
 public class GameServers {
 	static HttpServer http;
+	static HttpsServer https;
 
 	/** One score sent by puntaje.php. */
 	static class Score {
@@ -58,7 +70,31 @@ public class GameServers {
 		} catch (BindException e) {
 			return;
 		}
-		http.createContext("/apps_api/", new HttpHandler() {
+		serve(http);
+		String keyStore = System.getProperty("javax.net.ssl.keyStore");
+		if (keyStore != null) {
+			https = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 443), 0);
+			https.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore, System.getProperty("javax.net.ssl.keyStorePassword", "").toCharArray())));
+			serve(https);
+		}
+	}
+
+	static SSLContext sslContext(String keyStore, char[] password) throws IOException {
+		try (InputStream in = new FileInputStream(keyStore)) {
+			KeyStore keys = KeyStore.getInstance("PKCS12");
+			keys.load(in, password);
+			KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			keyManagers.init(keys, password);
+			SSLContext context = SSLContext.getInstance("TLS");
+			context.init(keyManagers.getKeyManagers(), null, null);
+			return context;
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
+	}
+
+	static void serve(HttpServer server) {
+		server.createContext("/apps_api/", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
 				String name = exchange.getRequestURI().getPath().substring("/apps_api/".length());
@@ -69,7 +105,7 @@ public class GameServers {
 					reply(exchange, 200, data.readAllBytes());
 			}
 		});
-		http.createContext("/rankings_api/", new HttpHandler() {
+		server.createContext("/rankings_api/", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
 				String page = exchange.getRequestURI().getPath().substring("/rankings_api/".length());
@@ -83,7 +119,7 @@ public class GameServers {
 					reply(exchange, 200, answer.getBytes(StandardCharsets.UTF_8));
 			}
 		});
-		http.start();
+		server.start();
 	}
 
 	static Map<String, String> query(String raw) {
@@ -210,7 +246,10 @@ public class GameServers {
 	public static synchronized void stop() {
 		if (http != null)
 			http.stop(0);
+		if (https != null)
+			https.stop(0);
 		http = null;
+		https = null;
 	}
 
 	static void reply(HttpExchange exchange, int status, byte[] body) throws IOException {

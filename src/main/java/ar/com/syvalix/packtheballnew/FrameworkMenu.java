@@ -10,7 +10,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 
+import com.facebook.Session;
 import com.facebook.model.GraphUser;
+import com.google.analytics.tracking.android.EasyTracker;
+import com.google.android.gms.games.GamesClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,6 +102,7 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	MediaPlayer winSound;
 	MediaPlayer loseSound;
 	FrameworkMusic music;
+	GamesClient gamesClient;
 
 	/**
 	 * The UI components that get transition(), update() and touches every frame, bottom first.
@@ -190,6 +194,12 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 		} catch (Exception e) {
 		}
 		music = new FrameworkMusic(getApplicationContext());
+		gamesClient = new GamesClient(this);
+		FrameworkAchievements.setGamesClient(gamesClient);
+		// A player who signed in before gets the friends strip without signing in again.
+		FrameworkFacebookManager.setOrCreateSession(this);
+		if (FrameworkFacebookManager.isSessionReadyToOpen())
+			FrameworkFacebookManager.openSession(this);
 		try {
 			winSound = MediaPlayer.create(getApplicationContext(), FrameworkVariables.WIN_SOUND);
 			loseSound = MediaPlayer.create(getApplicationContext(), FrameworkVariables.LOSE_SOUND);
@@ -317,6 +327,31 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	}
 
 	@Override
+	protected void onStart() {
+		super.onStart();
+		EasyTracker.getInstance().activityStart(this);
+		gamesClient.connect();
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		EasyTracker.getInstance().activityStop(this);
+		gamesClient.disconnect();
+	}
+
+	/**
+	 * The Facebook sign-in answers here.
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		Session session = Session.getActiveSession();
+		if (session != null)
+			session.onActivityResult(this, requestCode, resultCode, data);
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
 		music.pause();
@@ -435,6 +470,22 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 		}
 		else if (action.equals("show_other_apps")) {
 			otherAppsDialog.showApps(otherAppsDialog.otherApps, getString(R.string.free), Locale.getDefault().getLanguage());
+		}
+		else if (action.equals("load_facebook_info")) {
+			FrameworkFacebookManager.meRequest();
+			FrameworkFacebookManager.getFriends();
+		}
+		else if (action.equals("get_level_ranking")) {
+			if (finishDialog.ranking != null)
+				finishDialog.ranking.getLevelRanking(getPackageName());
+		}
+		else if (action.equals("invite_friends")) {
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					FrameworkFacebookManager.sendInvites();
+				}
+			});
 		}
 		else if (action.startsWith("download_app:")) {
 			openAddress("market://details?id=" + action.substring("download_app:".length()));

@@ -48,6 +48,8 @@ public class GameHost {
 		// A new process: nothing kept from an earlier run in this JVM.
 		FrameworkApplication.globals.clear();
 		FrameworkMenu.actionsToAdd.clear();
+		FrameworkMenu.facebookUser = null;
+		FrameworkMenu.facebookFriends = null;
 		// MediaPlayer.create gives null under Robolectric unless the sound has a media info. The
 		// sounds last an hour here: the shadow doubles its pending messages at every turn of a
 		// looping sound, and a short one turns many times a second.
