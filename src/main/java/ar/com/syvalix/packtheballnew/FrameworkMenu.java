@@ -274,8 +274,12 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 		}
 	}
 
+	SharedPreferences preferences() {
+		return getSharedPreferences(FrameworkVariables.PREFS_FILE, 0);
+	}
+
 	void loadPreferences() {
-		SharedPreferences settings = getSharedPreferences(FrameworkVariables.PREFS_FILE, 0);
+		SharedPreferences settings = preferences();
 		soundEnabled = settings.getBoolean("soundEnabled", true);
 		musicEnabled = settings.getBoolean("musicEnabled", true);
 		if (FrameworkVariables.hasDifficulties)
@@ -313,7 +317,7 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 		}
 		saved.medals = Math.max(saved.medals, medals);
 		saved.score = Math.max(saved.score, score);
-		getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit()
+		preferences().edit()
 				.putString("levels" + difficulty, FrameworkSerializer.serialize(ofDifficulty)).commit();
 	}
 
@@ -418,11 +422,11 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			soundEnabled = !soundEnabled;
 			if (!soundEnabled)
 				FrameworkSounds.stop();
-			getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit().putBoolean("soundEnabled", soundEnabled).commit();
+			preferences().edit().putBoolean("soundEnabled", soundEnabled).commit();
 		}
 		else if (action.equals("switch_music")) {
 			musicEnabled = !musicEnabled;
-			getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit().putBoolean("musicEnabled", musicEnabled).commit();
+			preferences().edit().putBoolean("musicEnabled", musicEnabled).commit();
 		}
 		else if (action.equals("open_options")) {
 			if (optionsDialog == null) {
@@ -491,7 +495,7 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			openAddress("market://details?id=" + action.substring("download_app:".length()));
 		}
 		else if (action.equals("save_difficulty")) {
-			getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit().putInt("difficultyLevel", difficultyLevel).commit();
+			preferences().edit().putInt("difficultyLevel", difficultyLevel).commit();
 		}
 		else if (action.startsWith("play_level_")) {
 			startLevel(Integer.parseInt(action.substring("play_level_".length())));
@@ -520,7 +524,7 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 		}
 		else if (action.equals("change_harder") || action.equals("change_easier")) {
 			difficultyLevel = neighbourDifficulty(action.equals("change_harder"));
-			getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).edit().putInt("difficultyLevel", difficultyLevel).commit();
+			preferences().edit().putInt("difficultyLevel", difficultyLevel).commit();
 			suggestionDialog.disappear(System.currentTimeMillis(), 300);
 			coverScreenChange(new Runnable() {
 				@Override

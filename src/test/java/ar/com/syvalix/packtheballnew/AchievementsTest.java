@@ -2,6 +2,7 @@ package ar.com.syvalix.packtheballnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.analytics.tracking.android.EasyTracker;
@@ -24,12 +25,9 @@ public class AchievementsTest {
 	}
 
 	Game play(int level) {
-		for (int before = 1; before < level; before++)
-			host.activity.saveLevel(FrameworkMenu.difficultyLevel, before, 1000, 1);
-		FrameworkMenu.actionsToAdd.add("play_level_" + level);
-		assertTrue(host.until(() -> host.shows("\"Level " + level + "\""), 3000));
-		assertTrue(host.tap("\"Play\""));
-		return host.activity.game;
+		Game game = host.playLevel(level);
+		assertNotNull(game);
+		return game;
 	}
 
 	int steps(int achievement) {

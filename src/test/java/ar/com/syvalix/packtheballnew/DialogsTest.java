@@ -2,6 +2,7 @@ package ar.com.syvalix.packtheballnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,12 +24,8 @@ public class DialogsTest {
 		host.frames(300);
 	}
 
-	/** Queues the level as its button does, the levels before it won, and waits for its briefing. */
 	void open(int level) {
-		for (int before = 1; before < level; before++)
-			host.activity.saveLevel(FrameworkMenu.difficultyLevel, before, 1000, 1);
-		FrameworkMenu.actionsToAdd.add("play_level_" + level);
-		assertTrue(host.until(() -> host.shows("\"Level " + level + "\""), 3000));
+		assertTrue(host.openLevel(level));
 		host.frames(500);
 	}
 
@@ -38,16 +35,14 @@ public class DialogsTest {
 
 	/** Plays the level from its briefing and wins it by packing, as PhysicsWorld does. */
 	void playAndWin(int level) {
-		open(level);
-		tap("\"Play\"");
+		assertNotNull(host.playLevel(level));
 		while (!Objectives.hasWon())
 			Objectives.informObjective();
 		assertTrue(host.until(() -> host.activity.finishDialog.status == FrameworkUIComponent.VISIBLE, 3000));
 	}
 
 	void playAndLose(int level) {
-		open(level);
-		tap("\"Play\"");
+		assertNotNull(host.playLevel(level));
 		Objectives.informNuclear();
 		assertTrue(host.until(() -> host.activity.finishDialog.status == FrameworkUIComponent.VISIBLE, 3000));
 	}

@@ -2,6 +2,7 @@ package ar.com.syvalix.packtheballnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.facebook.Session;
@@ -45,9 +46,7 @@ public class FriendsTest {
 	}
 
 	void finishLevelOne(boolean win) {
-		FrameworkMenu.actionsToAdd.add("play_level_1");
-		assertTrue(host.until(() -> host.shows("\"Level 1\""), 3000));
-		assertTrue(host.tap("\"Play\""));
+		assertNotNull(host.playLevel(1));
 		if (win)
 			Objectives.informObjective();
 		else

@@ -118,6 +118,19 @@ public class GameHost {
 		return true;
 	}
 
+	/** Opens the level as its button does, the levels before it won, and waits for its briefing. */
+	public boolean openLevel(int level) {
+		for (int before = 1; before < level; before++)
+			activity.saveLevel(FrameworkMenu.difficultyLevel, before, 1000, 1);
+		FrameworkMenu.actionsToAdd.add("play_level_" + level);
+		return until(() -> shows("\"Level " + level + "\""), 3000);
+	}
+
+	/** Opens the level and starts it with its briefing's Play; the running Game, or null. */
+	public Game playLevel(int level) {
+		return openLevel(level) && tap("\"Play\"") && activity.playing ? activity.game : null;
+	}
+
 	public void drag(float x1, float y1, float x2, float y2) {
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
 		frames(50);

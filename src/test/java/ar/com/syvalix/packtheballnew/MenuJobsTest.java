@@ -2,6 +2,7 @@ package ar.com.syvalix.packtheballnew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,9 +69,7 @@ public class MenuJobsTest {
 
 		restart();
 		assertFalse(FrameworkOptions.get("showEffects"));
-		FrameworkMenu.actionsToAdd.add("play_level_1");
-		assertTrue(host.until(() -> host.shows("\"Level 1\""), 3000));
-		assertTrue(host.tap("\"Play\""));
+		assertNotNull(host.playLevel(1));
 		Vec2 p = host.activity.game.cannon.body.getPosition();
 		float x = p.x * Drawer.canvasScale, y = p.y * Drawer.canvasScale;
 		host.drag(x, y, x - 34, y - 34);

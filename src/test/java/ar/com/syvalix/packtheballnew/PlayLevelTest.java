@@ -3,6 +3,7 @@ package ar.com.syvalix.packtheballnew;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.jbox2d.common.Vec2;
@@ -24,14 +25,9 @@ public class PlayLevelTest {
 	}
 
 	Game play(int level) {
-		// The levels before it were won, so it is open.
-		for (int before = 1; before < level; before++)
-			host.activity.saveLevel(FrameworkMenu.difficultyLevel, before, 1000, 1);
-		// As a level button does, then Play in its briefing.
-		FrameworkMenu.actionsToAdd.add("play_level_" + level);
-		assertTrue(host.until(() -> host.shows("\"Level " + level + "\""), 3000));
-		assertTrue(host.tap("\"Play\""));
-		return host.activity.game;
+		Game game = host.playLevel(level);
+		assertNotNull(game);
+		return game;
 	}
 
 	/** Pulls back from the cannon, down and to the left, and lets go. */

@@ -1,6 +1,7 @@
 package ar.com.syvalix.packtheballnew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -45,9 +46,7 @@ public class RankingTest {
 
 	/** Wins level 1 from its briefing, as packing its ball does. */
 	void winLevelOne() {
-		FrameworkMenu.actionsToAdd.add("play_level_1");
-		assertTrue(host.until(() -> host.shows("\"Level 1\""), 3000));
-		assertTrue(host.tap("\"Play\""));
+		assertNotNull(host.playLevel(1));
 		Objectives.informObjective();
 		assertTrue(host.until(() -> host.activity.finishDialog.status != FrameworkUIComponent.INVISIBLE, 3000));
 	}
