@@ -99,7 +99,7 @@ public class AssetCache {
                 try{
                     // Opening only probes for the file. An exception means it is absent from that
                     // folder.
-                    FrameworkMenu.assetManager.open(AssetCache.densitySuffixes[level] + "/" + spriteName);
+                    FrameworkMenu.assetManager.open(AssetCache.densitySuffixes[level] + "/" + spriteName).close();
                     prefix = AssetCache.densitySuffixes[level]+"/";
 
                     break;
