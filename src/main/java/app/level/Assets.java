@@ -40,7 +40,7 @@ public class Assets {
 			return;
 		}
 		HashMap<String, Bitmap> numberStringCache2 = new HashMap<>();
-		FrameworkApplication.sharedCache.put("numberStrings", this.imageCache);
+		FrameworkApplication.sharedCache.put("numberStrings", numberStringCache2);
 	}
 
 	/**
