@@ -135,11 +135,12 @@ public class ConveyorBelt extends GameObject2
 	
 	@Override
 	public void setActive(final boolean active) {
-		// Muted only when going from active to inactive. beltVolume is left as is, so the next
-		// update's mute branch runs once too.
+		// Muted only when going from active to inactive. beltVolume records the mute, so a later
+		// update while active restores the volume.
 		if (this.active && !active) {
 			try {
 				SoundBank.getPlayer("conveyor_belt").setVolume(0.0f, 0.0f);
+				beltVolume = 0.0f;
 			}
 			catch (Exception ex) {}
 		}

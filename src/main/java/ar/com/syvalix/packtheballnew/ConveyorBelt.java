@@ -136,6 +136,7 @@ public class ConveyorBelt extends DrawableGameObject {
 				FrameworkSounds.get("conveyor_belt").setVolume(0, 0);
 			}
 			catch(Exception ex) {}
+			currentVolume = 0;
 		}
 		this.enabled = enabled;
 	}
