@@ -111,6 +111,9 @@ public class Elevator extends GameObject2 {
 				// offset 1 and travel 4 give 0.25. It is sent to the player only when it changes.
 				volume = Math
 						.max(0.0f, Math.min(1.0f, Math.abs(this.segments.get(0).offset) / Math.abs(this.travel)));
+				if (Float.isNaN(volume)) {
+					volume = 0.0f;
+				}
 			}
 			if (volume != this.lastVolume) {
 				this.lastVolume = volume;
