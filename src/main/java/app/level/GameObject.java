@@ -383,6 +383,7 @@ public abstract class GameObject
 			{
 				if(animState == 3)
 				{
+					elapsed = (long)((1 - (float)elapsed / duration) * pendingDuration);
 					adjustTiming();
 					
 					animState = 1;
