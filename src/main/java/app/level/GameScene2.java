@@ -154,7 +154,8 @@ public class GameScene2 {
 			shotSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.shot);
 		} catch(Exception e) { }
 		try {
-			MediaPlayer.create(activity.getApplicationContext(), R.raw.click);
+			MediaPlayer clickSound = MediaPlayer.create(activity.getApplicationContext(), R.raw.click);
+			if (clickSound != null) clickSound.release();
 		} catch(Exception e) {}
 		try {
 			beepSound = MediaPlayer.create(this.activity.getApplicationContext(), R.raw.beep);
@@ -168,9 +169,9 @@ public class GameScene2 {
 			attributesBuilder.setLegacyStreamType(AudioManager.STREAM_MUSIC);
 			attributesBuilder.build();
 			poolBuilder.setAudioAttributes(attributesBuilder.build());
-			poolBuilder.build();
+			poolBuilder.build().release();
 		} else {
-			new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
+			new SoundPool(10, AudioManager.STREAM_MUSIC, 0).release();
 		}
 
 		FrameworkMenu.pulseAmount = 1.0f;
