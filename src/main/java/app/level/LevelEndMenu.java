@@ -79,8 +79,10 @@ public class LevelEndMenu extends BaseScene {
         if (backToMenu)
             hTitle *= 1.7f;
         float titreY = h -hTitle -0.4f*titleFontSize;
-        if (titleLabel!=null)
+        if (titleLabel!=null) {
             DeferredRemover.queueRecycle(titleLabel.container);
+            children.remove(titleLabel);
+        }
         titleLabel = new TextLabel();
         titleLabel.parent = scene;
         titleLabel.width = w*0.9f;
@@ -101,8 +103,10 @@ public class LevelEndMenu extends BaseScene {
         //score
         float hScore = (h- topInset)*0.11f;
         float scoreY = titreY -hTitle*0.7f -hScore; //score
-        if (scoreLabel!=null)
+        if (scoreLabel!=null) {
             DeferredRemover.queueRecycle(scoreLabel.container);
+            children.remove(scoreLabel);
+        }
         scoreLabel = new TextLabel();
         scoreLabel.parent = scene;
         scoreLabel.width = w*0.7f;
@@ -212,6 +216,7 @@ public class LevelEndMenu extends BaseScene {
         } else {
             if (star1 != null)
                 DeferredRemover.queueRecycle(star1);
+            star1 = null;
         }
 
         if (starCount>=2) {
@@ -226,6 +231,7 @@ public class LevelEndMenu extends BaseScene {
         } else {
             if (star2 != null)
                 DeferredRemover.queueRecycle(star2);
+            star2 = null;
         }
 
         if (starCount==3) {
@@ -240,6 +246,7 @@ public class LevelEndMenu extends BaseScene {
         } else {
             if (star3 != null)
                 DeferredRemover.queueRecycle(star3);
+            star3 = null;
         }
 
         scene.setVisible(true);
