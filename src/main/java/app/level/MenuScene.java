@@ -117,7 +117,7 @@ public class MenuScene extends CompositeBody {
 
     @Override
     public void hide (long melapsedMs, long animationDurationMs) {
-        super.show (melapsedMs, animationDurationMs);
+        super.hide (melapsedMs, animationDurationMs);
         if(GameConfig.showTutorial){
             rateButton.hide(melapsedMs,300);
         }
