@@ -228,6 +228,9 @@ public class MenuScreen extends BaseScene {
       // Unlike the widgets above, this is rebuilt on every layout call, so it follows the current
       // scene size. It sits 0.27 of its own size in from the (sceneWidth, sceneHeight) corner.
       float closeSize = Math.min(this.sceneWidth, this.sceneHeight) * 0.2F;
+      if (this.closeButton != null) {
+         this.children.remove(this.closeButton);
+      }
       this.closeButton = new NullObject();
       this.closeButton.parent = this.layer;
       this.closeButton.width = closeSize;
