@@ -137,12 +137,13 @@ public class PauseMenu extends BaseScene {
         try {
             if (spinnerSprite != null) {
                 // Uses the square of progress, so 0.5 gives 0.25. The spinner is detached when q()
-                // is true and progress is below 0.3, and re-added when q() is false.
+                // is true and progress is below 0.3, and re-added when q() is false and progress
+                // is at least 0.3.
                 AssetCache.scaleChildren(spinnerSprite, (float) Math.pow(progress, 2));
                 spinnerSprite.a((float) Math.pow(progress, 2));
                 if (spinnerSprite.q() && progress < 0.3) {
                     DeferredRemover.queueDetach(spinnerSprite);
-                } else if (!spinnerSprite.q()) {
+                } else if (!spinnerSprite.q() && progress >= 0.3) {
                     scene.b(spinnerSprite);
                 }
             }
