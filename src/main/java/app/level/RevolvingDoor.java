@@ -93,7 +93,7 @@ public class RevolvingDoor extends GameObject {
         //loop volume follows the current spin speed
         float volume;
         // Volume is the share of the target speed reached, clamped to 0..1.
-        if (FrameworkMenu.soundEnabled && spinning)
+        if (FrameworkMenu.soundEnabled && spinning && targetAngularSpeed != 0)
             volume = Math.max(0, Math.min(1, Math.abs(body.g)/Math.abs(targetAngularSpeed)));
         else
             volume = 0;
