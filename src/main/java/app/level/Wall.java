@@ -74,7 +74,7 @@ public class Wall extends GameObject2 {
             // Nails are 0.02 m squares inset 0.01 m, on roughly a 0.04 m grid. Spreading the
             // leftover length evenly makes the last nail end 0.01 m from the far edge. For width
             // 0.5: 11 columns, step ≈ 0.0418, last nail spans 0.47 to 0.49.
-            int columns = (int)Math.floor((this.width - 0.04F) / 0.04F);
+            int columns = Math.max(1, (int)Math.floor((this.width - 0.04F) / 0.04F));
             int rows = (int)Math.floor((this.height - 0.04F) / 0.04F);
             float columnStep = (this.width - 0.04F) / columns;
             float rowStep = (this.height - 0.04F) / rows;
