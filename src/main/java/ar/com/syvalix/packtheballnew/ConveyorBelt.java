@@ -184,7 +184,10 @@ public class ConveyorBelt extends DrawableGameObject {
 			if(currentVolume != 0)
 			{
 				currentVolume = 0;
-				FrameworkSounds.get("conveyor_belt").setVolume(0f, 0f);
+				if(!FrameworkMenu.soundEnabled)
+				{
+					FrameworkSounds.get("conveyor_belt").setVolume(0f, 0f);
+				}
 			}
 		}
 	}
