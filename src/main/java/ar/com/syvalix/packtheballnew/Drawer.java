@@ -122,7 +122,7 @@ public class Drawer {
     		if(prefix==null){
     			string=a+":"+b+":"+c;
     		}else{
-    			string=prefix+a+":"+b+":"+c;
+    			string=a+":"+b+":"+c;
     		}
     		
         	if(numberStrings.containsKey(a) && numberStrings.get(a).containsKey(b))
@@ -140,7 +140,7 @@ public class Drawer {
         	}
     	}
     	
-    	return string;
+    	return prefix==null ? string : prefix+string;
 	}
 	
 }
