@@ -105,7 +105,7 @@ public class Elevator extends DrawableGameObject{
 			// The volume follows how close the platforms are to the target speed, clamped to
 			// [0,1], and is only pushed when it changes. Sound errors are ignored.
 			float volume=0;
-			if(FrameworkMenu.soundEnabled)
+			if(FrameworkMenu.soundEnabled && speed!=0)
 				volume=Math.max(0,Math.min(1, Math.abs(platforms.get(0).speed)/Math.abs(speed)));
 			if(volume!=currentVolume){
 				currentVolume=volume;
@@ -208,6 +208,8 @@ public class Elevator extends DrawableGameObject{
 		// With a moved camera, the rect and the shader matrix shift together so the gradient stays
 		// on the strip.
 		if(drawer.cameraX==0 && drawer.cameraY==0){
+			matrix.reset();
+			gradientPaint.getShader().setLocalMatrix(matrix);
 			canvas.drawRect(elevatorRect, gradientPaint);
 		}else{
 			elevatorRectCamera.left=elevatorRect.left+drawer.cameraX;
@@ -224,6 +226,8 @@ public class Elevator extends DrawableGameObject{
 	@Override
 	public void setEnabled(boolean enabled){
 		this.enabled=enabled;
+		if(enabled)
+			this.speed=enabledSpeed;
 	}
 
 	@Override
