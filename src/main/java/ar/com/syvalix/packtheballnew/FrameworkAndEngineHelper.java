@@ -69,7 +69,7 @@ public class FrameworkAndEngineHelper{
 						// open() throws when the file is missing, so this works as an existence
 						// probe. The loop stops at 1, so the root is the fallback and is never
 						// probed.
-						FrameworkMenu.assetManager.open(assetsFoldersNames[i]+"/"+filePath);	
+						FrameworkMenu.assetManager.open(assetsFoldersNames[i]+"/"+filePath).close();	
 						folder=assetsFoldersNames[i]+"/";
 
 						break;
