@@ -191,6 +191,9 @@ public class FrameworkFacebookManager {
 					public void onCompleted(Response response) {
 
 						GraphObject go = response.getGraphObject();
+						if (go == null) {
+							return;
+						}
 						JSONArray jarry;
 						String recipients = "";
 						
