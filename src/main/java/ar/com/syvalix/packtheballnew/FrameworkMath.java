@@ -20,7 +20,7 @@ public class FrameworkMath {
 	
 	public static float sizeLimitedBy(float originalWidth, float originalHeight, float limitWidth, float limitHeight, boolean returnWidth) {
 		float width = originalWidth, height = originalHeight;
-		if (width < limitWidth && height < limitWidth) {
+		if (width < limitWidth && height < limitHeight) {
 			float proportion = limitWidth / width;
 			width *= proportion;
 			height *= proportion;
