@@ -170,7 +170,7 @@ public class FrameworkFacebookManager {
 		            		FrameworkMenu.facebookFriends.put(u.getId(), u);
 		            	}
 		            	// Queued by name for FrameworkMenu to process.
-		            	FrameworkMenu.actionsToAdd.add("get_level_ranking");
+		            	FrameworkMenu.queueAction("get_level_ranking");
 		            }
 		        }
 		    });

@@ -363,6 +363,29 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (clickSound != null) {
+			clickSound.release();
+			clickSound = null;
+		}
+		if (winSound != null) {
+			winSound.release();
+			winSound = null;
+		}
+		if (loseSound != null) {
+			loseSound.release();
+			loseSound = null;
+		}
+	}
+
+	static void queueAction(String action) {
+		synchronized (actions) {
+			actionsToAdd.add(action);
+		}
+	}
+
+	@Override
 	public void onUpdate(float pSecondsElapsed) {
 		synchronized (actions) {
 			actions.addAll(actionsToAdd);
@@ -630,12 +653,12 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 				});
 			}
 			else if (pauseDialog.status != FrameworkUIComponent.INVISIBLE)
-				actionsToAdd.add("resume_game");
+				queueAction("resume_game");
 			else
-				actionsToAdd.add("back_to_levels");
+				queueAction("back_to_levels");
 		}
 		else if (mainMenu.playButton.status == FrameworkUIComponent.INVISIBLE)
-			actionsToAdd.add("back_to_menu");
+			queueAction("back_to_menu");
 		else
 			super.onBackPressed();
 	}

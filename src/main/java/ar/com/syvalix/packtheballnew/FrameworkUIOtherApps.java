@@ -269,7 +269,7 @@ public class FrameworkUIOtherApps extends FrameworkUIDialog  {
 	public void showApps() {
 		// Queues an action for FrameworkMenu instead of building entities here on the download
 		// thread.
-		FrameworkMenu.actionsToAdd.add("show_other_apps");
+		FrameworkMenu.queueAction("show_other_apps");
 	}
 
 	public void downloadImages() {
