@@ -45,6 +45,7 @@ public class FrameworkRanking extends Activity {
 	ImageView gameImage;
 	TextView loading;
 	String tableData;
+	volatile int rankingRequest = 0;
 	TextView countryFilter;
 	TextView signOutText;
 	public Button signOutButton;
@@ -132,7 +133,7 @@ public class FrameworkRanking extends Activity {
 		mHandler = new Handler(Looper.getMainLooper()) {
 			@Override
 			public void handleMessage(Message m) {
-				if ("showTable".equals(m.obj)) showTable();
+				if ("showTable".equals(m.obj) && m.arg1 == rankingRequest) showTable();
 			}
 		};
 		game = new Game(this, true, screenWidth, screenHeight, density, difficultyLevel);
@@ -190,6 +191,7 @@ public class FrameworkRanking extends Activity {
 	
 	@Override
     public void onDestroy() {
+	    if (clickSound != null) { clickSound.release(); }
 	    super.onDestroy();
     }
 	
@@ -412,6 +414,7 @@ public class FrameworkRanking extends Activity {
 	}
 	
 	public void getRanking() {
+		final int request = ++rankingRequest;
 		difficulty = difficultyLevel;
 		try { centerLayout.removeView(back); } catch (Exception e) {}
 		try { centerLayout.addView(loading); } catch (Exception e) {}
@@ -449,7 +452,7 @@ public class FrameworkRanking extends Activity {
 					
 					// Get the response
 					final String responseBody = client.execute(new HttpGet("http://www.rankings-server.example/rankings_api/ranking.php?" + parameters), responseHandler);
-				    if (!responseBody.equals("0")) {
+				    if (!responseBody.equals("0") && request == rankingRequest) {
 				    	tableData = responseBody;
 				    	
 				    	new Thread() {
@@ -458,6 +461,7 @@ public class FrameworkRanking extends Activity {
 				    			try { sleep(10); } catch (InterruptedException e) {}
 				    			Message m = new Message();
 								m.obj = "showTable";
+								m.arg1 = request;
 								mHandler.sendMessage(m);
 				    		}
 				    	}.start();
