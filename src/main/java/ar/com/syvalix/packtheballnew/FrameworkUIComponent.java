@@ -392,13 +392,15 @@ public abstract class FrameworkUIComponent {
 	}
 	
 	/**
-	 * This only rewrites currentTransitionTimeMillis and currentTransitionDurationMillis. Example:
+	 * This rewrites currentTransitionTimeMillis, currentTransitionDurationMillis and
+	 * transitionTimeElapsed. Example:
 	 * with a duration of 400 and a fraction of 0.25, timeInPast is 400*0.75/0.25 = 1200.
 	 */
 	public void reverseTransition() {
 		float fractionElapsed = (float)(System.currentTimeMillis() - this.currentTransitionTimeMillis) / (float)(this.currentTransitionDurationMillis);
 		long timeInPast = (long)(this.requestedTransitionDurationMillis * (1.0f - fractionElapsed) / fractionElapsed);
 		this.currentTransitionTimeMillis = System.currentTimeMillis() - timeInPast;
+		this.transitionTimeElapsed = (long)(this.requestedTransitionDurationMillis * (1.0f - (float)this.transitionTimeElapsed / (float)this.currentTransitionDurationMillis));
 		this.currentTransitionDurationMillis = this.requestedTransitionDurationMillis;
 	}
 	
@@ -409,9 +411,9 @@ public abstract class FrameworkUIComponent {
 		if (this.hover != newHover) {
 			if (this.hoverSwitchTime > System.currentTimeMillis() - this.hoverTransitionDuration) {
 				// A flip during a running hover animation moves the start time so that the elapsed
-				// time mirrors it. With a window of 350, a flip 100 ms in sets hoverSwitchTime to
-				// now-250.
-				this.hoverSwitchTime = System.currentTimeMillis() - (this.hoverTransitionDuration - (System.currentTimeMillis() - this.hoverSwitchTime));
+				// time mirrors it. With the 200 ms animation, a flip 100 ms in sets hoverSwitchTime
+				// to now-100.
+				this.hoverSwitchTime = System.currentTimeMillis() - Math.max(0, 200 - (System.currentTimeMillis() - this.hoverSwitchTime));
 			}
 			else {
 				this.hoverSwitchTime = System.currentTimeMillis();
