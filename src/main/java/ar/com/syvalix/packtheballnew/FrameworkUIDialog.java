@@ -47,7 +47,7 @@ public class FrameworkUIDialog extends FrameworkUIGroup {
 		
 		this.setSize(w, h);
 		this.setVisibleState(FrameworkMenu.screenWidth/2.0f, FrameworkMenu.screenHeight/2.0f, 1.0f, 1.0f, 0.0f);
-		this.setInvisibleState(FrameworkMenu.screenWidth/2.0f, FrameworkMenu.screenHeight, 1.0f, 0.0f, 0.0f);
+		this.setInvisibleState(FrameworkMenu.screenWidth/2.0f, 0.0f, 1.0f, 0.0f, 0.0f);
 		this.setParentEntity(FrameworkMenu.dialogsEntity);
 		this.createHolderEntity();
 		
