@@ -159,7 +159,7 @@ public class FrameworkUIGameInitialDialog extends FrameworkUIDialog {
 			if(this.instructionsImage.hasParent() && this.opacity < 0.3){
 				FrameworkEntitiesQueue.detach(this.instructionsImage);
 			}else{
-				if(!this.instructionsImage.hasParent()){
+				if(!this.instructionsImage.hasParent() && this.opacity >= 0.3){
 					this.entity.attachChild(this.instructionsImage);
 				}
 			}

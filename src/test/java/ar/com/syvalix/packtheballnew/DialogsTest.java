@@ -52,7 +52,7 @@ public class DialogsTest {
 		FrameworkMenu.actionsToAdd.add("play_level_1");
 		assertTrue(host.until(() -> host.shows("Rectangle #000000"), 1000));
 		assertTrue(host.until(() -> host.shows("\"Level 1\""), 3000));
-		assertTrue(host.shows("level_1_explanation.png"));
+		assertTrue(host.until(() -> host.shows("level_1_explanation.png"), 1000));
 		assertTrue(host.shows("\"Let's practise a little bit. Pack 1 ball\""));
 		host.frames(600);
 		assertFalse(host.shows("Rectangle #000000"));
