@@ -236,7 +236,7 @@ public class FrameworkUILevelRanking extends FrameworkUIGroup {
 		Font font = FrameworkAndEngineHelper.getFont("framework_berlin_regular.ttf",fontSize);
 		float savedFontSize = FrameworkAndEngineHelper.getFontSize("framework_berlin_regular.ttf");
 		// An id missing from the friends map is taken as the player's own entry.
-		GraphUser friend = FrameworkMenu.facebookFriends.get(String.valueOf(friendId));
+		GraphUser friend = FrameworkMenu.facebookFriends != null ? FrameworkMenu.facebookFriends.get(String.valueOf(friendId)) : null;
 		String name;
 		if (friend == null) {
 			name = FrameworkMenu.facebookUser.getFirstName();
@@ -272,7 +272,7 @@ public class FrameworkUILevelRanking extends FrameworkUIGroup {
 		float positionFontSize = slotHeight * 0.16f;
 		Font positionFont = FrameworkAndEngineHelper.getFont("framework_berlin_regular.ttf",positionFontSize);
 		Text positionEntity = new Text(slotWidth * 0.15f,slotHeight - slotWidth * 0.85f,positionFont,String.valueOf(position),4,new TextOptions(AutoWrap.LETTERS,slotWidth * 0.3f * savedFontSize / positionFontSize,HorizontalAlign.CENTER),FrameworkMenu.vertexBufferObjectManager);
-		positionEntity.setScale(fontSize/savedFontSize);
+		positionEntity.setScale(positionFontSize/savedFontSize);
 		r.attachChild(positionEntity);
 		
 		// Recomputed for every slot, so the last slot added sets the limit. Doubling the width
@@ -309,7 +309,7 @@ public class FrameworkUILevelRanking extends FrameworkUIGroup {
 	}
 	
 	public void downloadFriendsImages() {
-		for (String userId:FrameworkMenu.facebookFriends.keySet()) {
+		if (FrameworkMenu.facebookFriends != null) for (String userId:FrameworkMenu.facebookFriends.keySet()) {
 			downloadImage(userId);
 		}
 		downloadImage(FrameworkMenu.facebookUser.getId());
@@ -325,15 +325,22 @@ public class FrameworkUILevelRanking extends FrameworkUIGroup {
 					// fetched again next time.
 					if (rankingEntities.get(Long.valueOf(userId)) != null) {
 						Bitmap bitmap;
-						if (facebookImages.containsKey(userId)) {	
+						synchronized (facebookImages) {
 							bitmap = facebookImages.get(userId);
-						} else {
+						}
+						if (bitmap == null) {
 							URL imgUrl = new URL("https://graph.facebook.com/"+userId+"/picture?type=square");
 							InputStream in = (InputStream) imgUrl.getContent();
-							bitmap = BitmapFactory.decodeStream(in);
+							try {
+								bitmap = BitmapFactory.decodeStream(in);
+							} finally {
+								in.close();
+							}
 							
 							if (bitmap != null) {
-								facebookImages.put(userId, bitmap);
+								synchronized (facebookImages) {
+									facebookImages.put(userId, bitmap);
+								}
 							}
 						}
 						Sprite s = new Sprite(slotWidth * 0.5f,slotWidth * 0.5f,FrameworkAndEngineHelper.getTextureFromBitmap(bitmap),FrameworkMenu.vertexBufferObjectManager);
