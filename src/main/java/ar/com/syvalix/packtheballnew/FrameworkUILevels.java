@@ -118,9 +118,9 @@ public class FrameworkUILevels extends FrameworkUIGroup {
 		float levelWidth = levelsWidth * 0.85f / levelsPerRow;
 		float levelHeight = levelWidth * 0.85f;
 		float levelGap = levelsWidth * 0.15f / (levelsPerRow - 1);
-		// levelsPerRow is a float, so a partial last row counts as a fraction. For example, 30
-		// levels at 4 per row gives 7.5 rows, although 8 rows are laid out.
-		float groupLevelsHeight = (FrameworkVariables.totalLevels / levelsPerRow) * (levelHeight+levelGap*0.7f);
+		// A partial last row is rounded up to a whole row. For example, 30 levels at 4 per row
+		// gives 8 rows, matching the 8 rows laid out.
+		float groupLevelsHeight = (float)Math.ceil(FrameworkVariables.totalLevels / levelsPerRow) * (levelHeight+levelGap*0.7f);
 		maxLevelsScroll = groupLevelsHeight - 0.5f*height;
 		maxVisibleY = groupLevelsHeight - height;
 		
