@@ -473,13 +473,12 @@ public class FrameworkMenu extends SimpleBaseGameActivity implements IUpdateHand
 			openAddress("market://details?id=" + FrameworkVariables.FREE_PACKAGE);
 		}
 		else if (action.equals("show_suggestions_form")) {
-			// The player writes the suggestion in the app they pick; the dialog comes back with its
+			// The player writes the suggestion in the app they pick; the dialog stays with its
 			// thanks.
 			Intent suggestion = new Intent(Intent.ACTION_SEND);
 			suggestion.setType("text/plain");
 			suggestion.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
 			startChooser(suggestion);
-			likeDialog.appear(System.currentTimeMillis(), 400);
 		}
 		else if (action.equals("share")) {
 			Intent share = new Intent(Intent.ACTION_SEND);

@@ -157,7 +157,6 @@ public class FrameworkUILikeThisGame extends FrameworkUIDialog {
 		@Override
 		public boolean click(FrameworkUIComponent c) {
 			FrameworkMenu.playClickSound();
-			disappear();
 			hideButtonsAndMoveTitle();
 			showThanksSuggestion();
 			// FrameworkMenu handles the queued action strings.
