@@ -98,7 +98,7 @@ public class FrameworkUIMainMenu extends FrameworkUIGroup {
 	
 	@Override
 	public void disappear(long timeMillis, long duration) {
-		super.appear(timeMillis, duration);
+		super.disappear(timeMillis, duration);
 		logo.disappear(timeMillis, 300);
 		playButton.disappear(timeMillis, 300);
 		bottomMenu.disappear(timeMillis, 300);
