@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,6 +42,7 @@ public class FrameworkUIOtherApps extends FrameworkUIDialog  {
 	FrameworkUIText title;
 	FrameworkUIText backButton;
 	HashMap<Integer, String> failedImages = new HashMap<Integer, String>();
+	HashMap<Integer, Bitmap> downloadedImages = new HashMap<Integer, Bitmap>();
 	boolean imagesDownloaded = false;
 	String currentPackage = "";
 	
@@ -250,6 +252,8 @@ public class FrameworkUIOtherApps extends FrameworkUIDialog  {
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
+					} finally {
+						httpclient.getConnectionManager().shutdown();
 					}
 			        
 					// Runs even when the request failed, so the cached list, if any, is still
@@ -300,11 +304,19 @@ public class FrameworkUIOtherApps extends FrameworkUIDialog  {
 				try 
 				{
 				    URL imageurl = new URL("http://apps.example/apps_api/imagenes/" + imageName);
-				    Bitmap downloadedImage = BitmapFactory.decodeStream(imageurl.openConnection().getInputStream());
+				    InputStream imageStream = imageurl.openConnection().getInputStream();
+				    Bitmap downloadedImage;
+				    try {
+				        downloadedImage = BitmapFactory.decodeStream(imageStream);
+				    } finally {
+				        imageStream.close();
+				    }
 				    // A null decode or any exception retries with 3 s more delay each time: 0,
 				    // 3000, 6000 ms and so on.
 				    if (downloadedImage == null) downloadImage(imageNumber, imageName, delay + 3000);
-				    else showImage(imageNumber, downloadedImage);
+				    else synchronized (downloadedImages) {
+				        downloadedImages.put(imageNumber, downloadedImage);
+				    }
 				}
 				catch(Exception e)
 				{
@@ -356,7 +368,7 @@ public class FrameworkUIOtherApps extends FrameworkUIDialog  {
 			// (appHeight + appGap).
 			scrollHeight = (int)((appHeight + appGap) * Math.ceil(appsArray.size() / appsPerRow));
 			scrollMin = 0;
-			scrollMax = scrollHeight - clipHeight;
+			scrollMax = Math.max(0, scrollHeight - clipHeight);
 
 			int row = 0;
 			float fontSize = appHeight * 0.08f;
@@ -466,6 +478,11 @@ public class FrameworkUIOtherApps extends FrameworkUIDialog  {
 		if (hoveredRectangle != null && System.currentTimeMillis() - hoveredRectangleTime > 2000) removeHover();
 			
 		if (scrollMin != scrollMax) scrollEntity.setY(baseScroll + currentScroll);
+		
+		synchronized (downloadedImages) {
+			for (int imageNumber: downloadedImages.keySet()) showImage(imageNumber, downloadedImages.get(imageNumber));
+			downloadedImages.clear();
+		}
 			
 		// Apply the dialog opacity to the scroll contents.
 		try {

@@ -1,5 +1,6 @@
 package ar.com.syvalix.packtheballnew;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -137,6 +138,10 @@ public class MenuJobsTest {
 		assertTrue(preferences().getString("otherApps", "null").contains("com.example.dotpuzzle"));
 
 		float[] card = host.find("\"Dot Puzzle\"");
+		// The few apps fit the list, so a flick leaves it where it is.
+		host.drag(card[0], card[1], card[0], card[1] + 60);
+		host.frames(500);
+		assertArrayEquals(card, host.find("\"Dot Puzzle\""), 0);
 		host.tap(card[0], card[1]);
 		Intent open = started();
 		assertEquals("market://details?id=com.example.dotpuzzle", open.getDataString());
