@@ -48,7 +48,7 @@ public class FrameworkUIText extends FrameworkUIComponent{
 		
 		// The wrap width is divided by the scale so wrapping happens at width on screen. Width
 		// 300, original size 64 and fontSize 32 give 600 before the 0.5 scale.
-		textEntity = new Text(width / 2,y + (height * textYPercent),font,text, maxLength, new TextOptions(AutoWrap.WORDS, width * originalFontSize / fontSize, HorizontalAlign.CENTER) , FrameworkMenu.vertexBufferObjectManager);
+		textEntity = new Text(width / 2,y + (height * textYPercent),font,text, maxLength, new TextOptions(AutoWrap.WORDS, width * originalFontSize / fontSize, textAlign) , FrameworkMenu.vertexBufferObjectManager);
 		textEntity.setScale(fontSize / originalFontSize);
 		textEntity.setColor(fontColor);
 		if(hasShadow){
@@ -56,7 +56,7 @@ public class FrameworkUIText extends FrameworkUIComponent{
 			try{
 				
 				// The shadow sits 6% of the font size below the text.
-				textShadowEntity = new Text(width / 2,y + (height * textYPercent) - (fontSize * 0.06f),font,text, maxLength, new TextOptions(AutoWrap.WORDS, width * originalFontSize / fontSize, HorizontalAlign.CENTER) , FrameworkMenu.vertexBufferObjectManager);
+				textShadowEntity = new Text(width / 2,y + (height * textYPercent) - (fontSize * 0.06f),font,text, maxLength, new TextOptions(AutoWrap.WORDS, width * originalFontSize / fontSize, textAlign) , FrameworkMenu.vertexBufferObjectManager);
 				textShadowEntity.setScale(fontSize / originalFontSize);
 				textShadowEntity.setColor(0xcc000000);
 			}catch(OutOfMemoryError e){
@@ -107,8 +107,8 @@ public class FrameworkUIText extends FrameworkUIComponent{
 	public void update(){
 		super.update();
 		
-		// Alpha is driven only when both text and shadow exist.
-		if(entity != null && textEntity != null && textShadowEntity != null){
+		// Alpha is driven whenever the text exists; the shadow follows if present.
+		if(entity != null && textEntity != null){
 			// The shadow alpha is 30% of the squared opacity. Opacity 0.5 gives 0.075.
 			if(entity != null && entity.getParent() != null && (hover || stayHovered)){
 				textEntity.setAlpha(opacity * entity.getParent().getAlpha());

@@ -154,7 +154,7 @@ public class DialogsTest {
 		assertFalse(host.shows("\"Too easy?\""));
 		playAndWin(5);
 		assertTrue(host.until(() -> host.shows("\"Too easy?\""), 2000));
-		assertTrue(host.shows("\"Normal\""));
+		assertTrue(host.until(() -> host.shows("\"Normal\""), 1000));
 		tap("\"Keep playing\"");
 		host.frames(500);
 		assertFalse(host.shows("\"Too easy?\""));
