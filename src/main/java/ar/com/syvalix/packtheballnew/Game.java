@@ -116,6 +116,8 @@ public class Game {
 	MediaPlayer shotSound;
 	MediaPlayer clickSound;
 	MediaPlayer beepSound;
+	// Set when the cached menu cannon keeps this instance's shot sound
+	private boolean shotSoundShared = false;
 
 	/**
 	 * The option maps are static, and each new Game overwrites their entries. In menu mode the
@@ -277,6 +279,20 @@ public class Game {
 		switchAnimationTextureRegion = null;
 		wallNailTextureRegion = null;
 		Ball.textures = new HashMap<>();
+
+		// Release sounds, except a shot sound still used by the cached menu cannon
+		if (shotSound != null && !shotSoundShared) {
+			shotSound.release();
+			shotSound = null;
+		}
+		if (clickSound != null) {
+			clickSound.release();
+			clickSound = null;
+		}
+		if (beepSound != null) {
+			beepSound.release();
+			beepSound = null;
+		}
 	}
 
 	public void createGameUI(ViewGroup rootLayout) {
@@ -1024,6 +1040,7 @@ public class Game {
 			FrameworkApplication.globals.put("menuMachineSwitches", machineSwitches);
 			FrameworkApplication.globals.put("menuTube", tube);
 			FrameworkApplication.globals.put("menuCannon", cannon);
+			shotSoundShared = true;
 			FrameworkApplication.globals.put("menuWorld", mWorld);
 			
 		}
