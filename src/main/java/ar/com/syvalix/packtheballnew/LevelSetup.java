@@ -4779,7 +4779,7 @@ public class LevelSetup {
         float[] colorsProbabilities = Generator.equalProbabilitiesArray(colors.length);
         Generator generator = new Generator(forMenu, colors, colorsProbabilities, null, null);
 
-        tube = new Tube(forMenu, world, generator.generateBalls(d_int(difficulty, 190, 13, 9)), null);
+        tube = new Tube(forMenu, world, generator.generateBalls(d_int(difficulty, 19, 13, 9)), null);
 
         new Wall(forMenu, world, 1.4f, 2.6f, 0.12f, 2f, 0);
 
