@@ -111,6 +111,7 @@ public class MachineSwitch extends DrawableGameObject{
 	@Override
 	public void update(double dt, World w, Drawer android){
 		ContactEdge contactList = this.body.getContactList();
+		ArrayList<DrawableGameObject> currentActivators = new ArrayList<DrawableGameObject>();
 		
 		while(contactList != null){
 			DrawableGameObject d = (DrawableGameObject) contactList.other.getUserData();
@@ -127,6 +128,7 @@ public class MachineSwitch extends DrawableGameObject{
 			boolean contains = this.body.getFixtureList().testPoint(contactList.other.getPosition());
 			
 			if(contains){
+				currentActivators.add(d);
 				// An object toggles once on entry and stays listed until its centre is outside, so
 				// a resting object does not toggle every frame.
 				if(!lastActivators.contains(d)){
@@ -144,6 +146,7 @@ public class MachineSwitch extends DrawableGameObject{
 			contactList = contactList.next;
 
 		}
+		lastActivators.retainAll(currentActivators);
 	}
 	
 	@Override
