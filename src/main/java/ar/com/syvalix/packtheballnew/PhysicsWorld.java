@@ -81,7 +81,7 @@ public class PhysicsWorld
 	Body currentBody;
 	DrawableGameObject drawableObject;
 	RadialGradient gradient;
-	HashMap<String, Bitmap> cachedImages;
+	HashMap<String, Bitmap> cachedImages = new HashMap<String, Bitmap>();
 	private boolean isMenu;
 
 	public PhysicsWorld(boolean isMenu)
