@@ -106,9 +106,9 @@ public class Wall extends DrawableGameObject {
 						R.drawable.nail);
 
 				// nails are spread along the border of the wall
-				final int nailsXquantity = (int) Math
+				final int nailsXquantity = Math.max(1, (int) Math
 						.floor((width - 0.04f)
-								/ 0.04f);
+								/ 0.04f));
 				// One gap per 0.04 units after a 0.04 margin. For width 0.21: floor(0.17 / 0.04) =
 				// 4 gaps of 0.0425, so the top row has 5 nails, each 0.02 wide and inset 0.01 from
 				// both ends.
