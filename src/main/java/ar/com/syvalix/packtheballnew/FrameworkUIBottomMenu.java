@@ -17,9 +17,9 @@ public class FrameworkUIBottomMenu extends FrameworkUIGroup{
 		@Override
 		public boolean click(FrameworkUIComponent sender) {
 			FrameworkMenu.playClickSound();
-			// Status 2 counts as open: a tap collapses the holder and turns the arrow back. Any
+			// VISIBLE counts as open: a tap collapses the holder and turns the arrow back. Any
 			// other status opens it.
-			if(holder.status==2){
+			if(holder.status==VISIBLE){
 				holder.disappear(System.currentTimeMillis(), 250);
 				arrow.disappear(System.currentTimeMillis(), 300);
 			}else{

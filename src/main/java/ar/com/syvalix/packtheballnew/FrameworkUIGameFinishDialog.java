@@ -306,7 +306,7 @@ public class FrameworkUIGameFinishDialog extends FrameworkUIDialog {
 	public void update() {
 		super.update();
 
-		if (this.status == 2 && this.appearTime == 0) {
+		if (this.status == VISIBLE && this.appearTime == 0) {
 			this.appearTime = System.currentTimeMillis();
 		}
 

@@ -53,7 +53,7 @@ public class FrameworkUIGroup extends FrameworkUIComponent {
 	public boolean touch(int type, float x, float y){
 		boolean consumed = false;
 		// Touches are handled while a transition is running, or while the group is visible.
-		if (status != 0 || opacity > 0){
+		if (status != INVISIBLE || opacity > 0){
 			try{
 				// Calculating x and y relative to the rotation and position of the entire component
 				double distance_from_center = Math.sqrt( Math.pow((this.x - x), 2) + Math.pow((this.y - y), 2));

@@ -399,7 +399,7 @@ public class FrameworkUILevelRanking extends FrameworkUIGroup {
 		super.update();
 		
 		// scroll
-		if (status == 2 && Math.abs(scrollSpeed) > 1) {
+		if (status == VISIBLE && Math.abs(scrollSpeed) > 1) {
 			scrollSpeed *= 0.8f;
 			currentScroll -= scrollSpeed;
 			

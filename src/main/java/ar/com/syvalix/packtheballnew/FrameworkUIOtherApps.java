@@ -457,8 +457,7 @@ public class FrameworkUIOtherApps extends FrameworkUIDialog  {
 		
 		super.update();
 		
-		// Status 2: dialog visible.
-		if (status == 2 && Math.abs(scrollSpeed) > 1) {
+		if (status == VISIBLE && Math.abs(scrollSpeed) > 1) {
 			
 			// Speed decays by 0.8 each frame and stops once it is 1 or less; the offset is kept in
 			// [scrollMin, scrollMax].

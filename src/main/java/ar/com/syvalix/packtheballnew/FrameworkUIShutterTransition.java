@@ -57,12 +57,10 @@ public class FrameworkUIShutterTransition extends FrameworkUIComponent{
 		}
 	}
 	
-	// status: 0 invisible, 1 appearing, 2 visible, 3 disappearing
-	// requestedTransition: 0 none, 1 appear, 2 disappear
 	@Override
 	public void update(){
 		super.update();
-		if(status == 0){
+		if(status == INVISIBLE){
 			if(entity != null) entity.detachSelf();
 		}else{			
 			if(entity != null && !entity.hasParent() && parentEntity != null){
@@ -74,39 +72,39 @@ public class FrameworkUIShutterTransition extends FrameworkUIComponent{
 	@Override
 	public void transition(){
 		
-		if(requestedTransition != 0 && requestedTransitionTimeMillis <= System.currentTimeMillis()){			
-			if(requestedTransition == 1){			
+		if(requestedTransition != TRANSITION_NONE && requestedTransitionTimeMillis <= System.currentTimeMillis()){			
+			if(requestedTransition == TRANSITION_APPEAR){			
 				// An appear request while disappearing turns the running animation around. Appear
-				// requests in any state other than 3 or 0 are dropped.
-				if(status == 3){					
+				// requests in any state other than DISAPPEARING or INVISIBLE are dropped.
+				if(status == DISAPPEARING){					
 					reverseTransition();
-					status = 1;					
+					status = APPEARING;					
 					lastUpdatedTransition = System.currentTimeMillis();
 					
-				}else if(status == 0){
+				}else if(status == INVISIBLE){
 					
 					currentTransitionTimeMillis = requestedTransitionTimeMillis;
 					currentTransitionDurationMillis = requestedTransitionDurationMillis;
-					status = 1;
+					status = APPEARING;
 					transitionTimeElapsed = 0;
 					lastUpdatedTransition = System.currentTimeMillis();					
 				}				
-				requestedTransition = 0;
-			}else if(requestedTransition == 2){
+				requestedTransition = TRANSITION_NONE;
+			}else if(requestedTransition == TRANSITION_DISAPPEAR){
 				
-				if(status == 1){
+				if(status == APPEARING){
 					
 					reverseTransition();
-					status = 3;
+					status = DISAPPEARING;
 					lastUpdatedTransition = System.currentTimeMillis();
-				}else if(status == 2){
+				}else if(status == VISIBLE){
 					currentTransitionTimeMillis = requestedTransitionTimeMillis;
 					currentTransitionDurationMillis = requestedTransitionDurationMillis;
-					status = 3;
+					status = DISAPPEARING;
 					transitionTimeElapsed = 0;
 					lastUpdatedTransition = System.currentTimeMillis();					
 				}
-				requestedTransition = 0;
+				requestedTransition = TRANSITION_NONE;
 			}
 			
 		}
@@ -118,21 +116,21 @@ public class FrameworkUIShutterTransition extends FrameworkUIComponent{
 		// at once.
 		float percentage = (float) transitionTimeElapsed / currentTransitionDurationMillis;
 		lastUpdatedTransition = System.currentTimeMillis();
-		if(status == 1 || status == 3){
+		if(status == APPEARING || status == DISAPPEARING){
 			if(percentage > 1) percentage = 1;
-			if(status == 1){
+			if(status == APPEARING){
 				tempStrokeWidth = invisibleStrokeWidth;
 				tempStrokeWidth2 = visibleStrokeWidth;
 				
 				
-				// Reaching 100% settles the state; status 0 makes update() detach the entity.
-				if(percentage == 1) status = 2;
-			}else if(status == 3){
+				// Reaching 100% settles the state; INVISIBLE makes update() detach the entity.
+				if(percentage == 1) status = VISIBLE;
+			}else if(status == DISAPPEARING){
 				tempStrokeWidth = visibleStrokeWidth;
 				tempStrokeWidth2 = invisibleStrokeWidth;
 				
 				
-				if(percentage == 1) status = 0;
+				if(percentage == 1) status = INVISIBLE;
 			}
 			
 			strokeWidth = transitionFunction(tempStrokeWidth, tempStrokeWidth2, percentage);
