@@ -231,18 +231,18 @@ public abstract class FrameworkUIComponent {
 		this.appear(0, 0);
 	}
 	
-	public void appear(long timeFromNowMillis, long durationMillis) {
+	public void appear(long timeMillis, long durationMillis) {
 		
-		// Only a zero delay together with a zero duration jumps straight to the end state and
+		// Only a zero time together with a zero duration jumps straight to the end state and
 		// drops any pending request. Every other combination is queued for transition().
-		if (timeFromNowMillis == 0 && durationMillis == 0) {
+		if (timeMillis == 0 && durationMillis == 0) {
 			setStateImmediately(VISIBLE);
 			this.currentTransitionTimeMillis = 0;
 			this.currentTransitionDurationMillis = 0;
 			this.requestedTransition = TRANSITION_NONE;
 		}
 		else {
-			this.requestedTransitionTimeMillis = timeFromNowMillis;
+			this.requestedTransitionTimeMillis = timeMillis;
 			this.requestedTransitionDurationMillis = durationMillis;
 			this.requestedTransition = TRANSITION_APPEAR;
 		}
@@ -252,16 +252,16 @@ public abstract class FrameworkUIComponent {
 		this.disappear(0, 0);
 	}
 
-	public void disappear(long timeFromNowMillis, long durationMillis) {
+	public void disappear(long timeMillis, long durationMillis) {
 		
-		if (timeFromNowMillis == 0 && durationMillis == 0) {
+		if (timeMillis == 0 && durationMillis == 0) {
 			setStateImmediately(INVISIBLE);
 			this.currentTransitionTimeMillis = 0;
 			this.currentTransitionDurationMillis = 0;
 			this.requestedTransition = TRANSITION_NONE;
 		}
 		else {
-			this.requestedTransitionTimeMillis = timeFromNowMillis;
+			this.requestedTransitionTimeMillis = timeMillis;
 			this.requestedTransitionDurationMillis = durationMillis;
 			this.requestedTransition = TRANSITION_DISAPPEAR;
 		}
