@@ -1604,14 +1604,14 @@ public class LevelSetup {
         float bW = 0.5f;
         new Box(isMenu, world, bX, bY, bW, true, Box.ONE_COLOR, Palette.ORANGE, -1);
 
-        // These t values are negative, whereas level30 passes positive ones to the same Elevator
+        // These speeds are negative, whereas level30 passes positive ones to the same Elevator
         // parameter.
-        float t = d_float(d, -0.1f, -0.2f, -0.35f);
-        float cX = 3f;
-        float cY = 1.1f;
-        float tim = 0.6f;
+        float speed = d_float(d, -0.1f, -0.2f, -0.35f);
+        float elevatorX = 3f;
+        float platformsDistance = 1.1f;
+        float platformsSize = 0.6f;
         // worldHeight is used only when building elevators.
-        Elevator elevator = new Elevator(isMenu, world, cX, L, worldHeight, t, true, cY, tim, generator);
+        Elevator elevator = new Elevator(isMenu, world, elevatorX, L, worldHeight, speed, true, platformsDistance, platformsSize, generator);
         elevators.add(elevator);
         sX = 2.2f;
         sY = .4f;
@@ -1669,11 +1669,11 @@ public class LevelSetup {
         MachineSwitch mSwitch = new MachineSwitch(isMenu, world, L, fan, sX, sY, sP, sM);
         machineSwitches.add(mSwitch);
 
-        float t = d_float(d, 0.15f, 0.2f, 0.3f);
-        float cX = 1.69f;
-        float cY = 1.1f;
-        float tim = 0.6f;
-        Elevator elevator = new Elevator(isMenu, world, cX, L, worldHeight, t, true, cY, tim, generator);
+        float speed = d_float(d, 0.15f, 0.2f, 0.3f);
+        float elevatorX = 1.69f;
+        float platformsDistance = 1.1f;
+        float platformsSize = 0.6f;
+        Elevator elevator = new Elevator(isMenu, world, elevatorX, L, worldHeight, speed, true, platformsDistance, platformsSize, generator);
         elevators.add(elevator);
 
         wW = 0.12f;
