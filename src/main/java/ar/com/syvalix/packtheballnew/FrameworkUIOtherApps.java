@@ -372,7 +372,7 @@ public class FrameworkUIOtherApps extends FrameworkUIDialog  {
 
 			int row = 0;
 			float fontSize = appHeight * 0.08f;
-			Font looterBunnyFont = FrameworkAndEngineHelper.getFont("framework_berlin_regular.ttf", fontSize);
+			Font appFont = FrameworkAndEngineHelper.getFont("framework_berlin_regular.ttf", fontSize);
             // The font may be cached at another size; texts are scaled by fontSize /
             // savedFontSize, so the wrap width is divided by that scale to wrap at 90% of appWidth
             // on screen.
@@ -410,14 +410,14 @@ public class FrameworkUIOtherApps extends FrameworkUIDialog  {
 				
 				// Capacity of 100 characters; each extra wrapped line shifts the text down by 0.55
 				// of the font size.
-				Text text = new Text(appWidth * 0.5f, (appHeight - appWidth) * 0.95f, looterBunnyFont, language.equals("es") ? appArray[3] : appArray[2], 100, new TextOptions(AutoWrap.WORDS, appWidth * 0.9f * savedFontSize / fontSize, HorizontalAlign.LEFT), FrameworkMenu.vertexBufferObjectManager);
+				Text text = new Text(appWidth * 0.5f, (appHeight - appWidth) * 0.95f, appFont, language.equals("es") ? appArray[3] : appArray[2], 100, new TextOptions(AutoWrap.WORDS, appWidth * 0.9f * savedFontSize / fontSize, HorizontalAlign.LEFT), FrameworkMenu.vertexBufferObjectManager);
 				text.setColor(0xFF444444);
 				text.setScale(fontSize / savedFontSize);
 				text.setY(text.getY() - (text.getLines().size() - 1) * fontSize * 0.55f);
 				r.attachChild(text);
 				
 				// A price of "0" shows freeString; capacity is 10 characters.
-				Text price = new Text(appWidth * 0.5f, 1 * fontSize, looterBunnyFont, appArray[4].equals("0") ? freeString : "$ " + appArray[4], 10, new TextOptions(AutoWrap.WORDS, appWidth * 0.9f * savedFontSize / fontSize, HorizontalAlign.LEFT), FrameworkMenu.vertexBufferObjectManager);
+				Text price = new Text(appWidth * 0.5f, 1 * fontSize, appFont, appArray[4].equals("0") ? freeString : "$ " + appArray[4], 10, new TextOptions(AutoWrap.WORDS, appWidth * 0.9f * savedFontSize / fontSize, HorizontalAlign.LEFT), FrameworkMenu.vertexBufferObjectManager);
 				price.setColor(0xFFFF9933);
 				price.setScale(fontSize / savedFontSize);
 				
