@@ -119,11 +119,7 @@ public class Drawer {
 			string=numberStrings.get(a).get(b).get(c);
 		}
     	if(string==null){
-    		if(prefix==null){
-    			string=a+":"+b+":"+c;
-    		}else{
-    			string=a+":"+b+":"+c;
-    		}
+    		string=a+":"+b+":"+c;
     		
         	if(numberStrings.containsKey(a) && numberStrings.get(a).containsKey(b))
         		numberStrings.get(a).get(b).put(c,string);
