@@ -194,9 +194,7 @@ public class FrameworkUIOptions extends FrameworkUIDialog {
 		@Override
 		public boolean click(FrameworkUIComponent component) {
 			FrameworkMenu.playClickSound();
-			synchronized (FrameworkMenu.actions) {
-				FrameworkMenu.actionsToAdd.add("back_to_menu");
-			}
+			FrameworkMenu.queueAction("back_to_menu");
 			return true;
 		}
 	};

@@ -526,10 +526,7 @@ public class FrameworkUIOtherApps extends FrameworkUIDialog  {
 		public boolean click(FrameworkUIComponent component) {
 			FrameworkMenu.playClickSound();
 
-			// The add is made while holding the FrameworkMenu.actions lock.
-			synchronized (FrameworkMenu.actions) {
-				FrameworkMenu.actionsToAdd.add("back_to_menu");
-			}
+			FrameworkMenu.queueAction("back_to_menu");
 			return true;
 		}
 	};
