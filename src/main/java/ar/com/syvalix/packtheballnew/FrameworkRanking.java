@@ -302,6 +302,8 @@ public class FrameworkRanking extends Activity {
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
+					// Sends again after a pause, so a device without network doesn't spin.
+					try { sleep(3000); } catch (InterruptedException ie) {}
 					sendRanking(act, handler, d, l, p, totalp);
 					e.printStackTrace();
 				} catch (Exception e) {

@@ -213,8 +213,9 @@ public class FrameworkUILevelRanking extends FrameworkUIGroup {
 
 				} catch (IOException e) {
 					e.printStackTrace();
-					// An I/O failure retries the whole request, and the retry runs on a new
-					// thread.
+					// An I/O failure retries the whole request after a pause, and the retry
+					// runs on a new thread.
+					try { sleep(3000); } catch (InterruptedException ie) {}
 					getLevelRanking(packageName);
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import com.facebook.Session;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import servers.GameServers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
@@ -43,6 +49,23 @@ public class FriendsTest {
 		String userId = get("puntaje.php?paquete=" + packageName + "&nombre=friend" + facebookId + "&dificultad=1&nivel=1&puntos=" + points
 				+ "&puntos_general=" + points + "&pais=AR&sologuardar=1&v=0").split(";")[0];
 		get("facebook_id.php?paquete=" + packageName + "&id_usuario=" + userId + "&f=" + facebookId + "&v=0");
+	}
+
+	/** Stands where a server went down: takes each connection and closes it unanswered, counting them. */
+	static ServerSocket down(int port, AtomicInteger tries) throws IOException {
+		ServerSocket socket = new ServerSocket();
+		socket.setReuseAddress(true);
+		socket.bind(new InetSocketAddress("127.0.0.1", port));
+		new Thread(() -> {
+			try {
+				while (true) {
+					socket.accept().close();
+					tries.incrementAndGet();
+				}
+			} catch (IOException closed) {
+			}
+		}).start();
+		return socket;
 	}
 
 	void finishLevelOne(boolean win) {
@@ -90,5 +113,26 @@ public class FriendsTest {
 		assertTrue(host.shows("\"Play with friends\""));
 		assertFalse(host.shows("\"Invite friends\""));
 		assertFalse(host.shows("\"Sam\""));
+	}
+
+	@Test
+	public void whileTheServersAreDownTheScoreAndTheFriendsAreAskedForAfterPausesAndArriveOnceTheyAreBack() throws Exception {
+		friendPlayed("1002", 9100);
+		GameServers.stop();
+		AtomicInteger scoreTries = new AtomicInteger(), rankingTries = new AtomicInteger();
+		try (ServerSocket http = down(80, scoreTries); ServerSocket https = down(443, rankingTries)) {
+			finishLevelOne(true);
+			assertTrue(host.tap("\"Play with friends\""));
+			assertTrue(host.until(() -> rankingTries.get() > 0 && scoreTries.get() > 0, 4000));
+			int scoreBefore = scoreTries.get(), rankingBefore = rankingTries.get();
+			host.frames(2000);
+			// At most one more request each; the client itself tries an unanswered request four times.
+			assertTrue(scoreTries.get() - scoreBefore <= 4);
+			assertTrue(rankingTries.get() - rankingBefore <= 4);
+		}
+		// A request that meets neither server waits its pause again.
+		GameServers.start();
+		assertTrue(host.until(() -> host.activity.getSharedPreferences(FrameworkVariables.PREFS_FILE, 0).getInt("userId", 0) > 0, 8000));
+		assertTrue(host.until(() -> host.shows("\"Sam\""), 8000));
 	}
 }
