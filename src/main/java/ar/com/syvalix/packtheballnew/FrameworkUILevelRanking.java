@@ -230,7 +230,7 @@ public class FrameworkUILevelRanking extends FrameworkUIGroup {
 		// centers are 65, 180, 295.
 		Rectangle r = new Rectangle(slotWidth * 0.65f + (position-1) * slotWidth * 1.15f,height * 0.5f,slotWidth,slotHeight,FrameworkMenu.vertexBufferObjectManager);
 		r.setAlpha(0);
-		scrollEntity.attachChild(r);
+		FrameworkEntitiesQueue.attach(scrollEntity, r);
 		rankingEntities.put(friendId,r);
 
 		float fontSize = slotHeight * 0.14f;
@@ -293,7 +293,7 @@ public class FrameworkUILevelRanking extends FrameworkUIGroup {
 		};
 		FrameworkMenu.scene.registerTouchArea(r);
 		r.setAlpha(0);
-		scrollEntity.attachChild(r);
+		FrameworkEntitiesQueue.attach(scrollEntity, r);
 
 		float fontSize = slotHeight * 0.14f;
 		Font font = FrameworkAndEngineHelper.getFont("framework_berlin_regular.ttf",fontSize);
@@ -346,7 +346,7 @@ public class FrameworkUILevelRanking extends FrameworkUIGroup {
 						}
 						Sprite s = new Sprite(slotWidth * 0.5f,slotWidth * 0.5f,FrameworkAndEngineHelper.getTextureFromBitmap(bitmap),FrameworkMenu.vertexBufferObjectManager);
 						s.setSize(slotWidth,slotWidth);
-						rankingEntities.get(Long.valueOf(userId)).getChildByTag(1).attachChild(s);
+						FrameworkEntitiesQueue.attach((Entity) rankingEntities.get(Long.valueOf(userId)).getChildByTag(1), s);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
