@@ -22,11 +22,11 @@ public class BaseScene extends CompositeBody
 		// objects in this class are always managed
 		managed = true;
 		
-		layout(context, width, height);
-		
 		// The header is 17% of the screen height, capped at 48 dp. For example, 800 px at density
-		// 2 gives min(136, 96) = 96.
+		// 2 gives min(136, 96) = 96. layout sizes the split panels with it, so it comes first.
 		headerHeight = Math.min(FrameworkMenu.screenHeight * 0.17f, 48 * FrameworkMenu.density);
+		
+		layout(context, width, height);
 		
 		startReverseAnimation(0, 0);
 	}
