@@ -160,7 +160,8 @@ public class GameScene {
 						if (!b.isBelowGround() && b.fixture != null && 
 								(ball.color == b.colorA || ball.color == b.colorB)) {
 							if (b.fixture.a(ball.body.d.b)) {
-								// Packs are counted only while effects are enabled.
+								// Packs are counted only in a level's world; the menu's world sets
+								// playEffects to false.
 								if (playEffects) {
 									LevelStats.onBallPacked();
 								}
